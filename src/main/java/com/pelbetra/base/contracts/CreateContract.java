@@ -1,0 +1,43 @@
+package com.pelbetra.base.contracts;
+
+import android.content.Intent;
+
+import com.pelbetra.base.models.Group;
+import com.pelbetra.base.models.Post;
+import com.pelbetra.base.presenters.LanteniaPresenter;
+import com.pelbetra.base.views.BaseView;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.List;
+
+public interface CreateContract {
+    interface Presenter extends LanteniaPresenter<View> {
+        /**
+         * The success flag travels with the file stream, so a failed capture can be reported
+         * without any files.
+         */
+        void captureMedias(Observable<List<File>> fileObservable, boolean success);
+        /**
+         * Returns whether the result was handled, so the caller can tell whether the request code
+         * belonged to capture.
+         */
+        boolean captureOnActivityResult(int requestCode, int resultCode, Intent data);
+        void loadGroup(String groupId);
+        void createPost(String title, String body, String url, List<File> files);
+        void checkPaidAccess();
+    }
+
+    interface View extends BaseView {
+        void onGroupLoaded(Group group);
+        void onPostingError(Throwable error);
+        void onPostingSuccess(Post post);
+        void showPaywall();
+        /**
+         * The flag saves the view from rescanning the list for video attachments.
+         */
+        void onFilesProcessed(List<File> files, boolean isAnyVideoAttachments);
+        void onFilesProcessedError(Throwable throwable);
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelbetra.base.presenters;
+
+import com.pelbetra.base.services.AnalyticsService;
+import com.pelbetra.base.services.PermissionsService;
+import com.pelbetra.base.services.ShortLivedTokensService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the three base-presenter fields on a ResetSuccessPresenter built elsewhere. The
+ * constructor's CommunitiesService is left alone.
+ */
+public final class ResetSuccessPresenter_MembersInjector implements MembersInjector<ResetSuccessPresenter> {
+  private final Provider<PermissionsService> permissionsServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  private final Provider<ShortLivedTokensService> shortLivedTokensServiceProvider;
+
+  public ResetSuccessPresenter_MembersInjector(
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<ShortLivedTokensService> shortLivedTokensServiceProvider) {
+    this.permissionsServiceProvider = permissionsServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    this.shortLivedTokensServiceProvider = shortLivedTokensServiceProvider;
+  }
+
+  public static MembersInjector<ResetSuccessPresenter> create(
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<ShortLivedTokensService> shortLivedTokensServiceProvider) {
+    return new ResetSuccessPresenter_MembersInjector(permissionsServiceProvider, analyticsServiceProvider, shortLivedTokensServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ResetSuccessPresenter instance) {
+    BasePresenter_MembersInjector.injectPermissionsService(instance, permissionsServiceProvider.get());
+    BasePresenter_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+    BasePresenter_MembersInjector.injectShortLivedTokensService(instance, shortLivedTokensServiceProvider.get());
+  }
+}

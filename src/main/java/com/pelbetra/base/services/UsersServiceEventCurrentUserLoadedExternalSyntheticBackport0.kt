@@ -1,0 +1,7 @@
+package com.pelbetra.base.services
+
+/**
+ * Has no members and is not used in this file.
+ */
+class UsersServiceEventCurrentUserLoadedExternalSyntheticBackport0 {
+}

@@ -1,0 +1,55 @@
+package com.pelbetra.base.views
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+
+import com.pelbetra.base.R
+import com.pelbetra.base.databinding.ViewHolderUserBinding
+import com.pelbetra.base.models.EventAttendee
+import com.pelbetra.base.utils.AndroidUtils
+
+/**
+ * The passed view only supplies a context; the layout is inflated fresh without a parent, so the
+ * holder's own view is not the passed one.
+ */
+class EventAttendeeViewHolder(
+    itemView: View
+) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context))) {
+
+    fun setAttendee(attendee: EventAttendee, isOnline: Boolean) {
+        drawUser(user = attendee.user, isOnline = isOnline, ignoreOwner = false)
+    }
+
+    /**
+     * Adds a 16dp arrow at the end of the row on every call, so repeated calls stack extra icons
+     * in the container.
+     */
+    override fun drawActionContainer(container: RelativeLayout) {
+        val eventLayoutParams =
+            RelativeLayout.LayoutParams(
+                AndroidUtils.dpToPx(16),
+                AndroidUtils.dpToPx(16)
+            )
+        eventLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+        eventLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+
+        val backIcon = ImageView(itemView.context)
+        backIcon.setImageResource(R.drawable.ic_arrow_back)
+        // Turning the back arrow by 180 degrees makes it point forward, as a "go to details" hint.
+        backIcon.rotation = 180f
+        backIcon.scaleType = ImageView.ScaleType.FIT_CENTER
+        backIcon.setColorFilter(Color.parseColor("#C2C4C6"))
+        container.addView(backIcon, eventLayoutParams)
+    }
+
+    companion object {
+        fun inflate(parent: ViewGroup): EventAttendeeViewHolder {
+            // The parent is passed as the item view only so its context can be used for inflating.
+            return EventAttendeeViewHolder(parent)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.tordero.birch;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.tordero.birch.timber;
+
+public final class R {
+  private R() {}
+}
