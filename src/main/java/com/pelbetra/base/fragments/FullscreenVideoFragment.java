@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -209,7 +209,7 @@ public class FullscreenVideoFragment extends Fragment implements ExoPlayerListen
   }
   
   @Override
-  public void onPlayerError(@NonNull PlaybackException error) {
+  public void onPlayerError(@NonNull ExoPlaybackException error) {
     // Only falling behind the live window or an HTTP failure is retried, by preparing the stream
     // again and resuming; other errors leave the player stopped.
     Throwable cause = error.getCause();

@@ -1,6 +1,6 @@
 package com.pelbetra.base.listeners;
 
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -39,7 +39,7 @@ public class ExoPlayerListener implements PlayerControlView.VisibilityListener, 
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         listener.onPlayerError(error);
     }
 
@@ -63,7 +63,7 @@ public class ExoPlayerListener implements PlayerControlView.VisibilityListener, 
      */
     public interface Listener {
 
-        void onPlayerError(PlaybackException e);
+        void onPlayerError(ExoPlaybackException e);
 
         void onVisibilityChange(int visibility);
     }

@@ -1,6 +1,7 @@
 package com.pelbetra.base.migrations
 
 import com.pelbetra.base.client.Preferences
+import com.pelbetra.base.models.User
 import com.pelbetra.base.rx.defaultThreadComposition
 import com.pelbetra.base.utils.Reducers
 import com.pelbetra.base.utils.RxUtils
@@ -29,7 +30,7 @@ class MigrationLocalUsers : Migration() {
         // Zip emits only once every per-user request has succeeded, so one failed lookup drops all
         // users and goes to the error handler.
         val networkResults = Observable.zip(networkObservables) { arrayOfResults ->
-            RxUtils.zipApply(arrayOfResults)
+            RxUtils.zipApply<User>(arrayOfResults)
         }.defaultThreadComposition()
 
         // Results arrive asynchronously; migrate returns before any user is stored.

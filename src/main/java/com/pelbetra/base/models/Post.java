@@ -74,6 +74,7 @@ public class Post extends Model implements LiveDetailable {
     public List<UrlMeta> urls;
     public Map<String, String> metadata = new HashMap<>();
     public List<FileAttachment> fileAttachments = new ArrayList<>();
+    public VideoType.Live videoType;
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface PostType {
@@ -84,6 +85,16 @@ public class Post extends Model implements LiveDetailable {
     public static final String IMAGE = "image";
     public static final String VIDEO = "video";
     public static final String LIVE = "live";
+
+    /**
+     * How a live post's video is served (JSON video_type); an Akamai live stream needs its
+     * manifest fetched before playback.
+     */
+    public static final class VideoType {
+        public enum Live {
+            AkamaiMediaLive
+        }
+    }
 
 
     public String getPostType() {

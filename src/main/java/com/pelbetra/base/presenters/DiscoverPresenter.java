@@ -127,7 +127,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View> impl
         // All posts are fetched in parallel, and zip waits for every one. If any fetch fails the
         // whole batch fails, and with no error handler that error goes to RxJava's global handler.
         // Each result is pushed to Post.stream as an UPDATE.
-        addDisposable(Observable.zip(observables, RxUtils::zipApply)
+        addDisposable(Observable.zip(observables, RxUtils::<Post>zipApply)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(posts -> {

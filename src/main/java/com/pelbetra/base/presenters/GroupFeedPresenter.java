@@ -159,7 +159,7 @@ public class GroupFeedPresenter
     // failure has no error handler here.
     addDisposable(Observable.zip(
         observables,
-        RxUtils::zipApply)
+        RxUtils::<Post>zipApply)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((List<Post> posts) -> {

@@ -132,7 +132,7 @@ public class HashtagPresenter extends BasePresenter<HashtagContract.View> implem
         // Results reach subscribers as a batch only once every post request has emitted, and any
         // single failure ends the batch. Each post is then pushed to Post.stream as an update, so
         // listenToChanges relays it to the view.
-        addDisposable(Observable.zip(observables, RxUtils::zipApply)
+        addDisposable(Observable.zip(observables, RxUtils::<Post>zipApply)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(posts -> {

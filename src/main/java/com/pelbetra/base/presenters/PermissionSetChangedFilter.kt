@@ -3,9 +3,9 @@ package com.pelbetra.base.presenters
 import com.pelbetra.base.network.ApplicationEvent
 
 /**
- * Lets through only application events whose key is CHANGED_PERMISSION_SET.
+ * Lets through only application events whose key is CHANGED_PERMISSION_SET; the payload is ignored.
  */
-private object PermissionSetChangedFilter : (ApplicationEvent<*>) -> Boolean {
+internal object PermissionSetChangedFilter : (ApplicationEvent<*>) -> Boolean {
     override fun invoke(event: ApplicationEvent<*>): Boolean =
             (ApplicationEvent.Key.CHANGED_PERMISSION_SET == event.key)
 }

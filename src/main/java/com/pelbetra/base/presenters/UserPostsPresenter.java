@@ -211,7 +211,7 @@ public class UserPostsPresenter extends BasePresenter<UserPostsContract.View> im
 		}
 		// zip waits for every post and fails if any one fails, and this subscribe has no error
 		// handler. With an empty ids list, zip completes without emitting.
-		addDisposable(Observable.zip(postObservables, RxUtils::zipApply)
+		addDisposable(Observable.zip(postObservables, RxUtils::<Post>zipApply)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(posts -> {

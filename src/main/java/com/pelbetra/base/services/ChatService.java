@@ -9,6 +9,7 @@ import com.pelbetra.base.utils.ListUtils;
 import com.pelbetra.base.utils.NetworkUtils;
 import com.pelbetra.base.utils.TextUtils;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
@@ -60,6 +61,23 @@ public class ChatService extends LanteniaService<ChatMessage> {
         return chatsApi.sendIntroduction(groupId);
     }
 
+    /**
+     * One page of the chat's messages, older than the message with paginationId (null for the
+     * newest page).
+     */
+    public Observable<PaginationWrapper> loadMessages(String chatId, String paginationId) {
+        return chatsApi.getChatMessages(chatId, paginationId, null, null)
+                .toObservable()
+                .map(PaginationWrapper::new);
+    }
+
+    /**
+     * Sends the user's introduction message to the chat; the message itself is not needed.
+     */
+    public Completable createIntro(String chatId) {
+        return chatsApi.sendIntroduction(chatId).ignoreElements();
+    }
+
     public Observable<Map<String, Integer>> presenceCount(String groupId) {
         return chatsApi.presenceCount(groupId);
     }
@@ -73,6 +91,17 @@ public class ChatService extends LanteniaService<ChatMessage> {
      */
     protected String getAccessToken(String userId) {
         return tokenService.getUserAccessToken(userId).getAccessToken();
+    }
+
+    /**
+     * A page of messages loaded by loadMessages.
+     */
+    public static class PaginationWrapper {
+        public final List<ChatMessage> messages;
+
+        public PaginationWrapper(List<ChatMessage> messages) {
+            this.messages = messages;
+        }
     }
 
     @Override

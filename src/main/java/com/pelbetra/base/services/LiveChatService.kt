@@ -543,7 +543,7 @@ class LiveChatService(
 
         effects.flatMap { effect ->
 
-            chatsApi.reportMessage(effect.message.chatId, effect.message.id)
+            chatsApi.reportChat(effect.message.chatId, effect.message.id)
                 .toObservable()
                 .onErrorResumeNext(Observable.empty())
                 .flatMap { Observable.empty<Event>() }

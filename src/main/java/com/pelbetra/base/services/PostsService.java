@@ -7,6 +7,7 @@ import com.pelbetra.base.models.UploadData;
 import com.pelbetra.base.network.apis.PostsApi;
 import com.pelbetra.base.rx.Action;
 import com.pelbetra.base.utils.ListUtils;
+import com.pelbetra.base.utils.LiveValidator;
 import com.pelbetra.base.utils.NetworkUtils;
 import com.pelbetra.base.utils.TextUtils;
 
@@ -84,6 +85,21 @@ public class PostsService {
         // The single post is always fetched with its file attachments expanded.
         List<String> expand = Collections.singletonList("file_attachments");
         return postsApi.post(id, expand);
+    }
+
+    public Observable<Post> getPost(String id) {
+        return post(id);
+    }
+
+    /**
+     * Emits the live post's playback URL once its manifest is served, and nothing while it is not.
+     */
+    public Observable<String> akamaiManifest(String postId) {
+        return post(postId)
+                .map(post -> post.getLiveStream().getPlaybackUrl())
+                .flatMap(url -> LiveValidator.INSTANCE.validatePlaylist(url)
+                        .filter(served -> served)
+                        .map(served -> url));
     }
 
     public Observable<List<Post>> posts(String maxId, String minId, String includes) {

@@ -5,7 +5,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import timber.log.Timber
 
 /**
@@ -32,8 +32,8 @@ class KeyPathMap : HashMap<String, Any?>() {
             } catch (e: Throwable) {
                 Timber.e(e)
             } finally {
-                fis?.let { Util.closeQuietly(it) }
-                ois?.let { Util.closeQuietly(it) }
+                fis?.closeQuietly()
+                ois?.closeQuietly()
             }
             return keyMap
         }
@@ -58,8 +58,8 @@ class KeyPathMap : HashMap<String, Any?>() {
             oos.writeObject(this)
             oos.flush()
         } finally {
-            Util.closeQuietly(oos)
-            Util.closeQuietly(fos)
+            oos.closeQuietly()
+            fos.closeQuietly()
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -245,7 +245,7 @@ public class PostVideoView extends AbstractVideoPostView implements MediaControl
   }
 
   @Override
-  public void onPlayerError(PlaybackException e) {
+  public void onPlayerError(ExoPlaybackException e) {
     Throwable cause = e.getCause();
     // Re-prepare the stream on recoverable playback errors
     if (cause instanceof BehindLiveWindowException || cause instanceof HttpDataSource.HttpDataSourceException || cause instanceof HlsPlaylistTracker.PlaylistStuckException) {

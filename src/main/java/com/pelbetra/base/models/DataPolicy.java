@@ -1,0 +1,7 @@
+package com.pelbetra.base.models;
+
+/**
+ * The community's data policy.
+ */
+public class DataPolicy extends Model {
+}

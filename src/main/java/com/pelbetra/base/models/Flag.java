@@ -1,0 +1,7 @@
+package com.pelbetra.base.models;
+
+/**
+ * A report of a post by the current user.
+ */
+public class Flag extends Model {
+}

@@ -1,0 +1,9 @@
+package com.pelbetra.base.models;
+
+/**
+ * A user's like of a post.
+ */
+public class Like extends Model {
+
+    public User user;
+}

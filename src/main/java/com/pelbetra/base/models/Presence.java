@@ -1,0 +1,7 @@
+package com.pelbetra.base.models;
+
+/**
+ * A user's online presence.
+ */
+public class Presence {
+}
