@@ -71,7 +71,9 @@ final class AccountRoutes {
                 capability.add("posts:*", Store.arr(List.of("subscribe")));
             }
             long now = System.currentTimeMillis();
-            return obj("token", db.secret(), "issued", now, "expires", now + 3600_000L, "capability", capability.toString(),
+            String token = db.secret();
+            db.realtime.allow(token, u == null ? null : id(u));
+            return obj("token", token, "issued", now, "expires", now + 3600_000L, "capability", capability.toString(),
                     "clientId", u == null ? null : id(u));
         });
 
@@ -178,7 +180,11 @@ final class AccountRoutes {
             String code = r.q("confirmation_token") != null ? r.q("confirmation_token") : r.q("token");
             JsonObject p = code == null ? null : db.first("preusers", "_confirmation_token", code);
             if (p == null) return new Reply(404, "This confirmation link is not valid.");
-            if (s(p, "confirmed_at") == null) set(p, "confirmed_at", Store.now());
+            if (s(p, "confirmed_at") == null) {
+                set(p, "confirmed_at", Store.now());
+                String community = Objects.toString(s(p, "target_community_id"), id(db.community()));
+                db.publish("communities:" + community + ":preusers:" + id(p), "confirmed", pub(p));
+            }
             return "Your email address is confirmed.";
         };
         s.on("GET", "api/v1/preusers/confirmation", confirm);

@@ -29,9 +29,13 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import realtime.RealtimeServer;
+
 /**
  * A small HTTP server on 127.0.0.1 answering the app's API from an in-memory {@link Store} seeded
- * from seed.json. Port 0 takes any free port; {@link #getPort()} gives the bound one.
+ * from seed.json. Port 0 takes any free port; {@link #getPort()} gives the bound one. It also
+ * answers S3 and Cognito for media uploads, and owns the realtime stand-in it publishes changes to
+ * (on the next port, or any free port for 0).
  */
 public class BackendServer {
 
@@ -83,8 +87,11 @@ public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final Store db;
+    final RealtimeServer realtime;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    /** The notification counts last published to each user. */
+    private final Map<String, JsonObject> sentCounts = new HashMap<>();
 
     /** Binds 127.0.0.1:port (0 = any free port) with the seed at stubs/backend/seed.json. */
     public BackendServer(int port) throws IOException {
@@ -94,12 +101,16 @@ public class BackendServer {
     public BackendServer(int port, Path seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         db = new Store(JsonParser.parseString(Files.readString(seed)).getAsJsonObject(), getBaseUrl());
+        realtime = new RealtimeServer(port == 0 ? 0 : port + 1);
+        db.realtime = realtime;
         AccountRoutes.register(this);
         UserRoutes.register(this);
         PostRoutes.register(this);
         GroupRoutes.register(this);
         EventRoutes.register(this);
         ChatRoutes.register(this);
+        AwsRoutes.register(this);
+        db.t("users").forEach(u -> sentCounts.put(Store.id(u), UserRoutes.counts(db, u)));
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
     }
@@ -107,15 +118,21 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.start();
-        System.out.println("Backend stand-in listening on " + server.getBaseUrl());
+        System.out.println("Backend stand-in listening on " + server.getBaseUrl() + ", realtime on " + server.getRealtimeUrl());
     }
 
     public void start() {
         http.start();
+        realtime.start();
     }
 
     public void stop() {
         http.stop(0);
+        try {
+            realtime.stop();
+        } catch (IOException ignored) {
+            // Already closed.
+        }
     }
 
     public int getPort() {
@@ -126,10 +143,16 @@ public class BackendServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** Where the realtime stand-in listens, e.g. "ws://127.0.0.1:8081". */
+    public String getRealtimeUrl() {
+        return "ws://127.0.0.1:" + realtime.getPort();
+    }
+
     /** Gives the user paid access (or takes it away); the only way anyone becomes paid. */
     public void setPaid(String userId, boolean paid) {
         synchronized (db) {
             db.setPaid(userId, paid);
+            db.publish("users:" + userId, "permissions_changed", db.permissionSet(db.need("users", userId)));
         }
     }
 
@@ -187,6 +210,7 @@ public class BackendServer {
             }
             synchronized (db) {
                 out = found.handler.handle(r);
+                if (!ex.getRequestMethod().equals("GET")) publishCounts();
             }
             if (out instanceof Reply) {
                 status = ((Reply) out).status;
@@ -205,6 +229,16 @@ public class BackendServer {
         } else {
             String json = out == null ? "{}" : GSON.toJson(out);
             send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Publishes the notification counts of each user whose counts changed since they were last sent. */
+    private void publishCounts() {
+        for (JsonObject u : db.t("users")) {
+            JsonObject counts = UserRoutes.counts(db, u);
+            if (!counts.equals(sentCounts.put(Store.id(u), counts))) {
+                db.publish("users:" + Store.id(u), "notification_counts_update", counts);
+            }
         }
     }
 
@@ -227,13 +261,14 @@ public class BackendServer {
         final HttpExchange ex;
         final Map<String, String> path = new HashMap<>();
         final JsonObject params = new JsonObject();
+        final byte[] body;
 
         Req(BackendServer server, HttpExchange ex) throws IOException {
             this.server = server;
             this.db = server.db;
             this.ex = ex;
             form(ex.getRequestURI().getRawQuery());
-            byte[] body = ex.getRequestBody().readAllBytes();
+            body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8);
             if (type.startsWith("application/json") && !text.isBlank()) {
@@ -360,6 +395,9 @@ public class BackendServer {
         JsonObject viewer() {
             JsonObject t = token();
             JsonObject u = t == null ? null : db.get("users", Store.s(t, "user_id"));
+            if (u != null && !UserRoutes.present(db, Store.id(u))) {
+                db.publish("communities:" + Store.s(t, "community_id") + ":presence", "present", Store.obj("user_id", Store.id(u)));
+            }
             if (u != null) db.lastSeen.put(Store.id(u), System.currentTimeMillis());
             return u;
         }

@@ -143,6 +143,8 @@ final class ChatRoutes {
             if (m == null) throw new Fail(404, "chat_messages", "not found");
             db.insert("reports", obj("reporter_id", id(me), "chat_message_id", id(m)));
             set(m, "_reported", true);
+            // A reported message leaves the chat for everyone.
+            db.publish("chats:" + s(m, "chat_id"), "destroy", db.message(m, null));
             return db.message(m, me);
         });
     }
@@ -173,11 +175,14 @@ final class ChatRoutes {
         set(message, "user_id", id(me));
         JsonObject m = db.insert("chat_messages", message);
         set(c, "last_message_at", s(m, "created_at"));
+        db.publish("chats:" + id(c), "create", db.message(m, null));
         for (JsonObject cu : db.where("chat_users", "chat_id", id(c))) {
             if (s(cu, "user_id").equals(id(me))) continue;
             set(cu, "unread_count", Store.n(s(cu, "unread_count")) + 1);
             set(cu, "archived", false);
             set(cu, "_touched", Store.n(db.next()));
+            JsonObject other = db.need("users", s(cu, "user_id"));
+            db.publish("users:" + id(other), "chat-message", db.chatUser(cu, other));
         }
         return m;
     }

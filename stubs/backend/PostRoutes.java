@@ -175,7 +175,9 @@ final class PostRoutes {
             }
             if (icon == null) throw new Fail(422, "reaction_icon_id", "is invalid");
             JsonObject reaction = db.insert("reactions", obj("post_id", id(p), "user_id", id(me), "reaction_icon_id", iconId));
-            return obj("id", id(reaction), "post_id", id(p), "user_id", id(me), "reaction_icon", icon, "created_at", s(reaction, "created_at"));
+            JsonObject out = obj("id", id(reaction), "post_id", id(p), "user_id", id(me), "reaction_icon", icon, "created_at", s(reaction, "created_at"));
+            db.publish("posts:" + id(p) + ":reactions", "create", out);
+            return out;
         });
 
         s.on("GET", "api/v1/hashtags", r -> {

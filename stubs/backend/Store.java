@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import realtime.RealtimeServer;
+
 /**
  * The server's in-memory data: tables of JSON rows keyed by name (rows hold the API's snake_case
  * fields; keys starting with "_" are private and never sent), plus the renderers that turn rows into
@@ -50,6 +52,8 @@ final class Store {
     final Map<String, Long> lastSeen = new HashMap<>();
     /** Who last fetched each post and when, for live viewer counts. */
     final Map<String, Map<String, Long>> viewers = new HashMap<>();
+    /** The realtime stand-in that changes are published to. */
+    RealtimeServer realtime;
     private final SecureRandom random = new SecureRandom();
     private long seq;
 
@@ -267,6 +271,11 @@ final class Store {
         }
         if (u.matches("(?i).*\\.(mp4|mov|m3u8)$")) m.addProperty("hls", u);
         return m;
+    }
+
+    /** Sends subscribers of the realtime channel a message whose data is the given JSON. */
+    void publish(String channel, String name, JsonElement data) {
+        realtime.publish(channel, name, data.toString());
     }
 
     // endregion

@@ -43,11 +43,11 @@ class BlocksAdapter(val context: Context, val community: Community) : BaseRecycl
             // The community's own word for members fills both title and subtitle, capitalized only
             // in the title.
             val membersText = community.getTranslation("members", locale)
-            holder.setTitle(context.getString(R.string.adapter_blocks_title, StringUtils.capitalize(membersText)))
+            holder.title = context.getString(R.string.adapter_blocks_title, StringUtils.capitalize(membersText))
             val maybeRemoved = context.getString(R.string.adapter_blocks_subtitle, membersText)
-            holder.setSubtitle(maybeRemoved)
-            holder.setButtonIcon(R.drawable.ic_arrow_back_light)
-            holder.setButtonCallback {
+            holder.subtitle = maybeRemoved
+            holder.buttonIcon = R.drawable.ic_arrow_back_light
+            holder.buttonCallback = android.view.View.OnClickListener {
                 listener?.close()
             }
         } else if (holder is SettingsDividerViewHolder) {
@@ -55,7 +55,7 @@ class BlocksAdapter(val context: Context, val community: Community) : BaseRecycl
         } else if (holder is RoundedUserViewHolder) {
             // account for the two non-user views
             val user = getItem(position - 2)
-            holder.setUser(user)
+            holder.user = user
             holder.itemView.setOnClickListener {
                 listener?.onUserSelected(user)
             }

@@ -60,22 +60,22 @@ class GroupChatAdapter(context: Context, private val user: User, private val pre
 		addDelegate(GroupChatNameChangeDelegate(context), VIEW_TYPE_NAME_CHANGE)
 
 		// Sent with title
-		addDelegate(GroupChatSentDelegate(context, user, listener, showTitle = true, offsetTitle = false), VIEW_TYPE_SENT_TITLE)
+		addDelegate(GroupChatSentDelegate(context, user, listener, isTitle = true, isOffset = false), VIEW_TYPE_SENT_TITLE)
 
 		// Sent with title, offsetting for icon
-		addDelegate(GroupChatSentDelegate(context, user, listener, showTitle = true, offsetTitle = true), VIEW_TYPE_SENT_TITLE_OFFSET)
+		addDelegate(GroupChatSentDelegate(context, user, listener, isTitle = true, isOffset = true), VIEW_TYPE_SENT_TITLE_OFFSET)
 
 		// Sent
-		addDelegate(GroupChatSentDelegate(context, user, listener, showTitle = false, offsetTitle = false), VIEW_TYPE_SENT)
+		addDelegate(GroupChatSentDelegate(context, user, listener, isTitle = false, isOffset = false), VIEW_TYPE_SENT)
 
 		// Received with title
-		addDelegate(GroupChatReceivedDelegate(context, user, presence, listener, opts, showTitle = true, offsetTitle = false), VIEW_TYPE_RECEIVED_TITLE)
+		addDelegate(GroupChatReceivedDelegate(context, user, presence, listener, opts, isTitle = true, isOffset = false), VIEW_TYPE_RECEIVED_TITLE)
 
 		// Received with title, offsetting for icon
-		addDelegate(GroupChatReceivedDelegate(context, user, presence, listener, opts, showTitle = true, offsetTitle = true), VIEW_TYPE_RECEIVED_TITLE_OFFSET)
+		addDelegate(GroupChatReceivedDelegate(context, user, presence, listener, opts, isTitle = true, isOffset = true), VIEW_TYPE_RECEIVED_TITLE_OFFSET)
 
 		// Received
-		addDelegate(GroupChatReceivedDelegate(context, user, presence, listener, opts, showTitle = false, offsetTitle = false), VIEW_TYPE_RECEIVED)
+		addDelegate(GroupChatReceivedDelegate(context, user, presence, listener, opts, isTitle = false, isOffset = false), VIEW_TYPE_RECEIVED)
 
         // Empty
         addDelegate(AdapterDelegate.emptyDelegate<ChatMessage>(context), VIEW_TYPE_UNDEFINED)

@@ -56,18 +56,18 @@ import com.pelbetra.base.views.settings.SettingsTitleViewHolder
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		when(holder) {
-			is SettingsTitleViewHolder               -> { holder.setButtonIcon(R.drawable.ic_close_light); holder.setButtonCallback { listener?.close() }
+			is SettingsTitleViewHolder               -> { holder.buttonIcon = R.drawable.ic_close_light; holder.buttonCallback = View.OnClickListener { listener?.close() }
                                                          // The singular translation is title-cased for the
                                                          // heading but used as is in the subtitle.
                                                          holder.title = context.getString(R.string.adapter_group_picker_title, groupTranslation.replaceFirstChar(Char::titlecase))
                                                          holder.subtitle = context.getString(R.string.adapter_group_picker_subtitle, groupTranslation, groupsTranslation) }
 
 			is SettingsDividerViewHolder             -> { holder.setUp(20,20) }
-			is RoundedSelectionViewHolder            -> { val group: Group = items[position-2]; holder.setIcon(group.icon?.square); holder.title = group.name; holder.subtitle = "${HumanNumbers.format(group.usersCount.toLong())} ${membersTranslation}"
+			is RoundedSelectionViewHolder            -> { val group: Group = items[position-2]; holder.icon = group.icon?.square; holder.title = group.name; holder.subtitle = "${HumanNumbers.format(group.usersCount.toLong())} ${membersTranslation}"
                                                          // The null check keeps a null selectedId from
                                                          // matching a group whose id is null.
-                                                         holder.setChecked(group.id == selectedId && selectedId != null)
-                                                         holder.setColor(group.color)
+                                                         holder.isChecked = group.id == selectedId && selectedId != null
+                                                         holder.color = group.color
                                                          holder.clickListener = View.OnClickListener { listener?.selectionChanged(group) } }
 			else                                     -> {  }
 		}

@@ -15,6 +15,9 @@ public class Config {
     private final String authorization;
     private final String awsBucket;
     private final String awsPoolId;
+    private final String s3Endpoint;
+    private final String cognitoEndpoint;
+    private final String realtimeUrl;
     private final String giphyKey;
     private final String twitterConsumerKey;
     private final String twitterSecretKey;
@@ -26,6 +29,9 @@ public class Config {
                 .authorization(context.getString(R.string.config_authorization))
                 .awsBucket(context.getString(R.string.config_aws_bucket))
                 .awsPoolId(context.getString(R.string.config_aws_pool_id))
+                .s3Endpoint(context.getString(R.string.config_s3_endpoint))
+                .cognitoEndpoint(context.getString(R.string.config_cognito_endpoint))
+                .realtimeUrl(context.getString(R.string.config_realtime_url))
                 .giphyKey(context.getString(R.string.config_giphy_key))
                 .twitterConsumerKey(context.getString(R.string.config_twitter_consumer_key))
                 .twitterSecretKey(context.getString(R.string.config_twitter_secret_key))
@@ -37,6 +43,9 @@ public class Config {
         this.authorization = builder.authorization;
         this.awsBucket = builder.awsBucket;
         this.awsPoolId = builder.awsPoolId;
+        this.s3Endpoint = builder.s3Endpoint;
+        this.cognitoEndpoint = builder.cognitoEndpoint;
+        this.realtimeUrl = builder.realtimeUrl;
         this.giphyKey = builder.giphyKey;
         this.twitterConsumerKey = builder.twitterConsumerKey;
         this.twitterSecretKey = builder.twitterSecretKey;
@@ -63,6 +72,28 @@ public class Config {
 
     public String getAwsPoolId() {
         return awsPoolId;
+    }
+
+    /**
+     * The S3 endpoint uploads go to, e.g. "http://127.0.0.1:8080"; empty for Amazon's own, with
+     * transfer acceleration.
+     */
+    public String getS3Endpoint() {
+        return s3Endpoint;
+    }
+
+    /**
+     * The Cognito identity endpoint, e.g. "http://127.0.0.1:8080".
+     */
+    public String getCognitoEndpoint() {
+        return cognitoEndpoint;
+    }
+
+    /**
+     * The realtime (Ably) host as a URL, e.g. "ws://127.0.0.1:8081"; wss:// means TLS.
+     */
+    public String getRealtimeUrl() {
+        return realtimeUrl;
     }
 
     public String getGiphyKey() {
@@ -96,6 +127,9 @@ public class Config {
         private String authorization;
         private String awsBucket;
         private String awsPoolId;
+        private String s3Endpoint;
+        private String cognitoEndpoint;
+        private String realtimeUrl;
         private String giphyKey;
         private String twitterConsumerKey;
         private String twitterSecretKey;
@@ -118,6 +152,21 @@ public class Config {
 
         public Builder awsPoolId(String awsPoolId) {
             this.awsPoolId = awsPoolId;
+            return this;
+        }
+
+        public Builder s3Endpoint(String s3Endpoint) {
+            this.s3Endpoint = s3Endpoint;
+            return this;
+        }
+
+        public Builder cognitoEndpoint(String cognitoEndpoint) {
+            this.cognitoEndpoint = cognitoEndpoint;
+            return this;
+        }
+
+        public Builder realtimeUrl(String realtimeUrl) {
+            this.realtimeUrl = realtimeUrl;
             return this;
         }
 

@@ -3431,7 +3431,7 @@ public final class DaggerAppComponent {
       // TransferUtility, then AWSMediaUpload. Each step takes the previous one, and each is built
       // once.
       this.provideCredentialsProvider = DoubleCheck.provider(S3Module_ProvideCredentialsProviderFactory.create(s3Module, provideConfigProvider));
-      this.provideAmazonS3Provider = DoubleCheck.provider(S3Module_ProvideAmazonS3Factory.create(s3Module, provideCredentialsProvider));
+      this.provideAmazonS3Provider = DoubleCheck.provider(S3Module_ProvideAmazonS3Factory.create(s3Module, provideCredentialsProvider, provideConfigProvider));
       // This single TransferUtility is shared by AWSMediaUpload here and by the S3 binding at the
       // end of this method.
       this.provideTransferUtilityProvider = DoubleCheck.provider(S3Module_ProvideTransferUtilityFactory.create(s3Module, provideAmazonS3Provider));

@@ -9,8 +9,7 @@ import com.pelbetra.base.utils.RxUtils
 import io.reactivex.Observable
 
 class MigrationLocalUsers : Migration() {
-    override val migrationId: String
-        get() = MIGRATION_ID
+    override fun getMigrationId(): String = MIGRATION_ID
 
     override fun migrate(preferences: Preferences?) {
         // A null preferences or no stored ids leaves nothing to migrate.

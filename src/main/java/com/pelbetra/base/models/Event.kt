@@ -201,7 +201,7 @@ class Event() : Model(), LiveDetailable, Parcelable {
         // Details are hidden only when the event is paid and the attendance code is "paid", or
         // when RSVP is required and the attendee is missing or not attending.
         return (!paid || rsvpAttendanceCode != RsvpCode.PAID.raw) && (!requireRsvp ||
-                (attendee != null && attendee.isAttending))
+                (attendee != null && attendee.isAttending()))
     }
 
     val rsvpCode: RsvpCode?
@@ -246,8 +246,8 @@ class Event() : Model(), LiveDetailable, Parcelable {
     override val liveUserName: String
         get() = sortedHosts.first().getName()
 
-    override val liveUserIcon: String?
-        get() = sortedHosts.first().icon_2
+    override val liveUserIcon: String
+        get() = sortedHosts.first().getIcon()
 
     override val liveStartDate: DateTime
         get() = startDate

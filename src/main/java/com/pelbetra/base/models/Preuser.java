@@ -1,5 +1,8 @@
 package com.pelbetra.base.models;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.joda.time.DateTime;
 
 /**
@@ -15,6 +18,9 @@ public class Preuser extends Model {
     private String biography;
     private MediaAsset icon = new MediaAsset();
     private DateTime confirmedAt;
+    private boolean preapproved;
+    private String precommunityId;
+    private Map<String, String> customFields = new HashMap<>();
 
     public String getEmail() {
         return email;
@@ -45,5 +51,26 @@ public class Preuser extends Model {
      */
     public DateTime getConfirmedAt() {
         return confirmedAt;
+    }
+
+    /**
+     * Whether the community let this person in ahead of confirmation (e.g. invited).
+     */
+    public boolean isPreapproved() {
+        return preapproved;
+    }
+
+    /**
+     * The community this person is creating, if any.
+     */
+    public String getPrecommunityId() {
+        return precommunityId;
+    }
+
+    /**
+     * Custom field values by store key.
+     */
+    public Map<String, String> getCustomFields() {
+        return customFields;
     }
 }

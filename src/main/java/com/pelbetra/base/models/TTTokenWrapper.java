@@ -20,7 +20,7 @@ public class TTTokenWrapper {
     private final String credentials;
 
     public TTTokenWrapper(TwitterSession session) {
-        TwitterAuthToken authToken = (TwitterAuthToken) session.getAuthToken();
+        TwitterAuthToken authToken = session.getAuthToken();
         Map<String, String> headers = new TwitterService().getVerifyCredentialsHeaders(session);
         this.userId = String.valueOf(session.getUserId());
         this.username = session.getUserName();

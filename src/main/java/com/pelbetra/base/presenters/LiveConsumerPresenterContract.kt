@@ -2,6 +2,7 @@ package com.pelbetra.base.presenters
 
 import com.jakewharton.rxrelay2.PublishRelay
 import com.pelbetra.base.activities.LiveConsumerViewContract
+import com.pelbetra.base.network.ApplicationEvent
 import com.spotify.mobius.Init
 import com.spotify.mobius.Update
 
@@ -27,4 +28,14 @@ interface LiveConsumerPresenterContract : LanteniaPresenter<LiveConsumerViewCont
      */
     fun router(): ObservableTransformer<LiveConsumerPresenter.Effect, LiveConsumerPresenter.Event>
     fun update(): Update<LiveConsumerPresenter.Model, LiveConsumerPresenter.Event, LiveConsumerPresenter.Effect>
+
+    /**
+     * Application events the screen listens for on the application stream.
+     */
+    sealed class Event(key: ApplicationEvent.Key) : ApplicationEvent<Any>(key) {
+        /**
+         * A subscription went through, so access changed and the post is loaded again.
+         */
+        object SubscribeSuccess : Event(ApplicationEvent.Key.CHANGED_PERMISSION_SET)
+    }
 }

@@ -33,6 +33,10 @@ public class Action<T> {
         return value;
     }
 
+    public boolean isCreate() {
+        return key == Key.CREATE;
+    }
+
     public boolean isUpdate() {
         return key == Key.UPDATE;
     }

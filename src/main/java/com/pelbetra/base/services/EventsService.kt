@@ -3,6 +3,7 @@ package com.pelbetra.base.services
 import com.pelbetra.base.models.Event
 import com.pelbetra.base.models.EventAttendee
 import com.pelbetra.base.network.apis.EventsApi
+import io.reactivex.Completable
 import io.reactivex.Observable
 
 class EventsService(val eventsApi: EventsApi) {
@@ -50,6 +51,44 @@ class EventsService(val eventsApi: EventsApi) {
         return eventsApi.getEvent(
                 id,
                 expand)
+    }
+
+    /**
+     * The expansions come as one comma-separated value and are sent as a single expand[] entry.
+     */
+    fun getEvent(id: String,
+                 expand: String): Observable<Event> {
+        return eventsApi.getEvent(
+                id,
+                listOf(expand))
+    }
+
+    /**
+     * The attendee id "me" stands for the current user's attendance.
+     */
+    fun getAttendee(id: String,
+                    attendeeId: String): Observable<EventAttendee> {
+        return eventsApi.getEventAttendee(
+                id,
+                attendeeId)
+    }
+
+    /**
+     * Creates the current user's attendance, or changes its status when there is one.
+     */
+    fun upsertAttendee(id: String,
+                       status: Event.RsvpStatus): Observable<EventAttendee> {
+        return createEventAttendee(
+                id,
+                mapOf("event_attendee[status]" to status.raw),
+                null)
+    }
+
+    fun deleteAttendee(id: String,
+                       attendeeId: String): Completable {
+        return deleteEventAttendee(
+                id,
+                attendeeId).ignoreElements()
     }
 
     fun createEventAttendee(id: String,

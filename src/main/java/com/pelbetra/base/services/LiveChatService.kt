@@ -73,6 +73,11 @@ class LiveChatService(
      * Set this before events arrive. Effects handled while it is null are lost.
      */
     var listener: Listener? = null
+        private set
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     var messageObservable: Observable<Pair<String, ChatMessage>>? = null
 

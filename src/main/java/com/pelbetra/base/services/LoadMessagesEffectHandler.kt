@@ -12,7 +12,7 @@ internal class LoadMessagesEffectHandler(private val service: LiveChatService)
         return Observable.create { subscriber ->
             service.chatService.loadChatsForGroup(effect.chat.id, effect.paginationId, null, null)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MessagesLoadedHandler(subscriber),
+                .subscribe(MessagesLoadedHandler(subscriber)::invoke,
                     MessagesLoadErrorHandler(subscriber))
         }
     }

@@ -54,6 +54,11 @@ class ReactionService(
     }
 
     var listener: Listener? = null
+        private set
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     val eventSource: PublishRelay<Event> = PublishRelay.create()
     val disposables = CompositeDisposable()

@@ -57,9 +57,6 @@ public final class AndroidUtils {
      * Focuses the view and opens the soft keyboard for it.
      */
     public static void showKeyboard(View view) {
-        if (view == null) {
-            return;
-        }
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -67,9 +64,6 @@ public final class AndroidUtils {
     }
 
     public static void hideKeyboard(View view) {
-        if (view == null) {
-            return;
-        }
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

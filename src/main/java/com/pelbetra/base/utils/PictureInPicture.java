@@ -23,7 +23,7 @@ public final class PictureInPicture {
             return;
         }
         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
-        if (aspectRatio != null && !aspectRatio.isNaN() && !aspectRatio.isInfinite() && !aspectRatio.isZero()) {
+        if (!aspectRatio.isNaN() && !aspectRatio.isInfinite() && !aspectRatio.isZero()) {
             builder.setAspectRatio(aspectRatio);
         }
         activity.enterPictureInPictureMode(builder.build());

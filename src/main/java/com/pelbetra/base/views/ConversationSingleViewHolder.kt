@@ -53,20 +53,20 @@ class ConversationSingleViewHolder(
     var subtitle: CharSequence? = null
         set(value) {
             field = value
-            binding.viewHolderConversationSingleDetailView.setSubtitle(field)
+            binding.viewHolderConversationSingleDetailView.subtitle = field
             binding.viewHolderConversationSingleDetailView.binding.subtitle.setTextColor(Color.parseColor("#929496"))
         }
 
     var title: CharSequence? = null
         set(value) {
             field = value
-            binding.viewHolderConversationSingleDetailView.setTitle(field)
+            binding.viewHolderConversationSingleDetailView.title = field
         }
 
     var icon: String? = null
         set(value) {
             field = value
-            binding.viewHolderConversationSingleDetailView.setIcon(field)
+            binding.viewHolderConversationSingleDetailView.icon = field
         }
 
     var present: Boolean = false

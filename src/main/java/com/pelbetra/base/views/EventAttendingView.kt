@@ -71,7 +71,7 @@ class EventAttendingView @JvmOverloads constructor(
             val iconImageView = ImageView(context)
             val view = CircleView(context)
             view.setBorderColor(Color.WHITE)
-            view.borderWidth = AndroidUtils.dpToPx(3)
+            view.borderWidth = AndroidUtils.dpToPx(3).toFloat()
             view.addView(iconImageView)
             if (index > 0) {
                 // Icons overlap by half their width: with 50dp icons, index 2 starts at 50dp, so

@@ -187,8 +187,8 @@ class EventDetailView @JvmOverloads constructor(
             if (event.canViewDetails(attendee)) {
                 val sortedFileAttachments = event.sortedFileAttachments
                 FileAttachmentsView(context).apply {
-                    setFileAttachments(sortedFileAttachments)
-                    setListener(this@EventDetailView.listener)
+                    fileAttachments = sortedFileAttachments
+                    listener = this@EventDetailView.listener
                 }.let { view ->
                     binding.viewEventDetailContainer.addView(view)
                     // redraw runs after the view is added to the container, once it has a parent.

@@ -32,8 +32,8 @@ class EventHostInfoView @JvmOverloads constructor(
         binding.viewEventHostRole.text =
             EventUtils.getLocalizedKeywordForHostType(context, eventHost.hostType)
         binding.viewEventHostName.text = eventHost.getName()
-        binding.viewEventHostExpandableBio.setUpView(eventHost.biography)
-        Glide.with(context).load(eventHost.icon_2).into(binding.viewEventHostUserAvatar)
+        binding.viewEventHostExpandableBio.setUpView(eventHost.getBiography())
+        Glide.with(context).load(eventHost.getIcon()).into(binding.viewEventHostUserAvatar)
 
         // Without a user, no click handlers are set here. Listeners from an earlier setUpView call
         // on this view are not removed.

@@ -31,7 +31,7 @@ class EventHostsSpeakersGuestView @JvmOverloads constructor(context: Context, at
 			EventHostInfoView(context).apply {
 				setUpView(host)
 				this.layoutParams = layoutParams
-				binding.viewEventHostsSpeakersGuestsContainer.addView(this)
+				this@EventHostsSpeakersGuestView.binding.viewEventHostsSpeakersGuestsContainer.addView(this)
 				bringToFront()
 			}
 		}

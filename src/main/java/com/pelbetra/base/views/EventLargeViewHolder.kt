@@ -78,7 +78,7 @@ class EventLargeViewHolder(val binding: ViewHolderEventLargeBinding): RecyclerVi
 
 			val spanned = Html.fromHtml(metadata)
 
-			Glide.with(context).load(host.icon_2).into(binding.viewHolderEventLargeHostImage)
+			Glide.with(context).load(host.getIcon()).into(binding.viewHolderEventLargeHostImage)
 
 			binding.viewHolderEventLargeHost.text = spanned
 			binding.viewHolderEventLargeAttendees.text = event.getAttendeesDescription(context)

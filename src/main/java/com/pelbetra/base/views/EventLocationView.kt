@@ -96,7 +96,7 @@ class EventLocationView @JvmOverloads constructor(
 
         val point = Point.fromLngLat(location.longitude, location.latitude)
 
-        MapBoxUtils.prepare(mapView)
+        with(MapBoxUtils) { mapView.prepare() }
 
         // Both managers are cleared first so that calling setUpView again on the same view
         // replaces the previous circle or pin instead of stacking a new one.

@@ -98,7 +98,7 @@ class EventSmallViewHolder(
 
             Glide
                 .with(context)
-                .load(eventHost.icon_2)
+                .load(eventHost.getIcon())
                 .into(binding.viewHolderEventSmallHostIcon)
 
             binding.viewHolderEventSmallShadow.background = gradient

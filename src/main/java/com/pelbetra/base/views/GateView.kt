@@ -107,12 +107,12 @@ class GateView @JvmOverloads constructor(
         // Primary buttons are filled dark with bold white text. Others are white with a light
         // border and grey text.
         if (primary) {
-            outerView.borderColor = Color.parseColor("#323436")
+            outerView.setBorderColor(Color.parseColor("#323436"))
             innerTextView.setBackgroundColor(Color.parseColor("#323436"))
             innerTextView.setTextColor(Color.WHITE)
             innerTextView.setTypeface(null, Typeface.BOLD)
         } else {
-            outerView.borderColor = Color.parseColor("#E2E4E6")
+            outerView.setBorderColor(Color.parseColor("#E2E4E6"))
             innerTextView.setBackgroundColor(Color.WHITE)
             innerTextView.setTextColor(Color.parseColor("#626466"))
             innerTextView.setTypeface(null, Typeface.NORMAL)

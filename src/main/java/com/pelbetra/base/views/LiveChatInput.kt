@@ -53,7 +53,7 @@ class LiveChatInput @JvmOverloads constructor(
             binding.viewLiveChatReactionsContainer.removeAllViews()
             field?.let { set ->
                 set.reactionIcons.forEach { icon ->
-                    icon.standardResolution?.let { gifUrl ->
+                    icon.getStandardResolution()?.let { gifUrl ->
 
                         val DP46 = AndroidUtils.dpToPx(46)
 

@@ -44,14 +44,14 @@ class ConversationGroupDelegate(
 
             // Indexes 0 and 1 are read directly, relying on isDelegateForItem guaranteeing at
             // least two other members.
-            setFirstIcon(others[0]?.squareIcon)
-            setSecondIcon(others[1]?.squareIcon)
+            firstIcon = others[0]?.squareIcon
+            secondIcon = others[1]?.squareIcon
             // Fall back to the member names when the chat has no (or an empty) name
-            setTitle(item.chat.name?.ifEmpty { names } ?: names)
-            setSubtitle(lastMsgDate)
-            setCount(item.unreadCount)
-            setColor(accentColor)
-            setClick(clickListener)
+            title = item.chat.name?.ifEmpty { names } ?: names
+            subtitle = lastMsgDate
+            count = item.unreadCount
+            color = accentColor
+            click = clickListener
 
             // The same listener goes on the row and the holder's own click target, so either tap
             // opens the conversation.

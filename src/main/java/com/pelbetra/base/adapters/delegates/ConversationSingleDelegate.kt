@@ -39,14 +39,14 @@ class ConversationSingleDelegate(
 
             // Presence is looked up on each bind, so the indicator only refreshes when the row is
             // rebound.
-            setPresent(presence.isPresent(user.id))
-            setIcon(user.squareIcon)
+            present = presence.isPresent(user.id)
+            icon = user.squareIcon
             // An empty or null chat name falls back to the other user's coloured name.
-            setTitle(item.chat.name?.ifEmpty { userName } ?: userName)
-            setSubtitle(lastMsgDate)
-            setCount(item.unreadCount)
-            setColor(accentColor)
-            setClick(clickListener)
+            title = item.chat.name?.ifEmpty { userName } ?: userName
+            subtitle = lastMsgDate
+            count = item.unreadCount
+            color = accentColor
+            click = clickListener
 
             itemView.setOnClickListener(clickListener)
         }

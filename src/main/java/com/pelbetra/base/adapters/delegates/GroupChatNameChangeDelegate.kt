@@ -22,7 +22,7 @@ class GroupChatNameChangeDelegate(
     override fun onBindViewHolder(item: ChatMessage, pos: Int, vh: RecyclerView.ViewHolder) {
         // Formats as who changed it and the new name, both inserted into the localized template.
         val msg = context.getString(R.string.delegate_group_chat_name_change, item.user.usernameDisplay, item.body)
-        (vh as ChatSystemViewHolder).setText(msg)
+        (vh as ChatSystemViewHolder).text = msg
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ChatSystemViewHolder.inflate(parent)

@@ -26,9 +26,9 @@ class GroupChatSentDelegate(
 
     override fun onBindViewHolder(item: ChatMessage, pos: Int, vh: RecyclerView.ViewHolder) {
         (vh as ChatSentViewHolder).apply {
-            setChatMessage(item)
-            setPresent(true)
-            setOffset(isOffset)
+            chatMessage = item
+            present = true
+            offset = isOffset
             configureInteractions(item, listener)
         }
     }

@@ -37,7 +37,7 @@ class GroupChatTimestampDelegate(private val context: Context) : AbstractGroupCh
         // The cast assumes onCreateViewHolder produced this holder; any other holder type throws
         // here.
         with(vh as ChatSystemViewHolder) {
-            this.setText(dateFormat.format(item.createdAt.toDate()))
+            this.text = dateFormat.format(item.createdAt.toDate())
         }
     }
 }

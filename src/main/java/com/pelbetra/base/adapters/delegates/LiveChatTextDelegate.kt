@@ -21,7 +21,7 @@ class LiveChatTextDelegate(
     /**
      * Created lazily on first access and reused.
      */
-    val prettyTime: PrettyTime by lazy { createPrettyTime() }
+    val prettyTime: PrettyTime by lazy { PrettyTime() }
 
     override fun isDelegateForItem(
         item: ChatMessage,

@@ -63,19 +63,19 @@ class SettingsAccountDataAdapter(
 	
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		if (holder is SettingsTitleViewHolder) {
-			holder.setButtonIcon(R.drawable.ic_arrow_back_light)
+			holder.buttonIcon = R.drawable.ic_arrow_back_light
 			// Listener is read at click time, so it may be set after binding.
-			holder.setButtonCallback { listener?.close() }
-			holder.setTitle(context.getString(R.string.adapter_settings_account_data_title))
-			holder.setSubtitle(context.getString(R.string.adapter_settings_subtitle, user.usernameDisplay, community.name))
+			holder.buttonCallback = android.view.View.OnClickListener { listener?.close() }
+			holder.title = context.getString(R.string.adapter_settings_account_data_title)
+			holder.subtitle = context.getString(R.string.adapter_settings_subtitle, user.usernameDisplay, community.name)
 		} else if (holder is SettingsDividerViewHolder) {
 			holder.setUp(20,20)
 		} else if (holder is SettingsPrimaryViewHolder) {
 			// Every primary row is reset here because holders are recycled across rows, so no row
 			// may keep another's icon state.
-			holder.setIcon(null)
-			holder.setDetailIcon(R.drawable.ic_arrow_forward_light)
-			holder.setDetailIconLarge(false)
+			holder.icon = null
+			holder.detailIcon = R.drawable.ic_arrow_forward_light
+			holder.detailIconLarge = false
 			// Dispatches on the row key rather than the position, so primary rows can be reordered
 			// in rows without touching this block; a new primary key needs its own branch or it
 			// binds with no title or click listener.
@@ -83,15 +83,15 @@ class SettingsAccountDataAdapter(
 				"blocked" -> {
 					val locale = AndroidUtils.getLocale(context)
 					val members = StringUtils.capitalize(community.getTranslation("members", locale))
-					holder.setTitle(context.getString(R.string.adapter_settings_account_data_blocked, members))
+					holder.title = context.getString(R.string.adapter_settings_account_data_blocked, members)
 					holder.itemView.setOnClickListener { listener?.blocked() }
 				}
 				"data_download" -> {
-					holder.setTitle(context.getString(R.string.adapter_settings_account_data_request_data))
+					holder.title = context.getString(R.string.adapter_settings_account_data_request_data)
 					holder.itemView.setOnClickListener { listener?.dataDownload() }
 				}
 				"delete_account" -> {
-					holder.setTitle(context.getString(R.string.adapter_settings_account_data_delete_account))
+					holder.title = context.getString(R.string.adapter_settings_account_data_delete_account)
 					holder.itemView.setOnClickListener { listener?.deleteAccount() }
 				}
 			}

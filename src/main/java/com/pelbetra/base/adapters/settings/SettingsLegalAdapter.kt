@@ -61,10 +61,10 @@ class SettingsLegalAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SettingsTitleViewHolder -> {
-                holder.setButtonIcon(R.drawable.ic_arrow_back_light)
-                holder.setButtonCallback { listener?.close() }
-                holder.setTitle(context.getString(R.string.adapter_settings_legal_title))
-                holder.setSubtitle(context.getString(R.string.adapter_settings_legal_subtitle, community.name))
+                holder.buttonIcon = R.drawable.ic_arrow_back_light
+                holder.buttonCallback = android.view.View.OnClickListener { listener?.close() }
+                holder.title = context.getString(R.string.adapter_settings_legal_title)
+                holder.subtitle = context.getString(R.string.adapter_settings_legal_subtitle, community.name)
             }
             is SettingsDividerViewHolder -> {
                 // Both divider rows in these settings screens are set up with 20 and 20.
@@ -73,29 +73,29 @@ class SettingsLegalAdapter(
             is SettingsPrimaryViewHolder -> {
                 // Legal rows show no leading icon, only the forward arrow, so the icon is cleared
                 // on every bind.
-                holder.setIcon(null)
-                holder.setDetailIcon(R.drawable.ic_arrow_forward_light)
-                holder.setDetailIconLarge(false)
+                holder.icon = null
+                holder.detailIcon = R.drawable.ic_arrow_forward_light
+                holder.detailIconLarge = false
 
                 // Keys outside these four leave the title and click listener as they were on the
                 // recycled holder.
                 when (rows[position].first) {
                     "terms" -> {
-                        holder.setTitle(context.getString(R.string.adapter_settings_legal_terms))
+                        holder.title = context.getString(R.string.adapter_settings_legal_terms)
                         // Clicks go through the listener at click time, so a listener set or
                         // changed after binding still gets them, and a null listener ignores them.
                         holder.itemView.setOnClickListener { listener?.terms() }
                     }
                     "privacy" -> {
-                        holder.setTitle(context.getString(R.string.adapter_settings_legal_privacy))
+                        holder.title = context.getString(R.string.adapter_settings_legal_privacy)
                         holder.itemView.setOnClickListener { listener?.privacy() }
                     }
                     "data" -> {
-                        holder.setTitle(context.getString(R.string.adapter_settings_legal_data))
+                        holder.title = context.getString(R.string.adapter_settings_legal_data)
                         holder.itemView.setOnClickListener { listener?.data() }
                     }
                     "licenses" -> {
-                        holder.setTitle(context.getString(R.string.adapter_settings_legal_licenses))
+                        holder.title = context.getString(R.string.adapter_settings_legal_licenses)
                         holder.itemView.setOnClickListener { listener?.licenses() }
                     }
                 }

@@ -116,10 +116,10 @@ class SettingsNotificationsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SettingsTitleViewHolder -> {
-                holder.setButtonIcon(R.drawable.ic_arrow_back_light)
-                holder.setButtonCallback { listener?.close() }
-                holder.setTitle(context.getString(R.string.adapter_settings_notifications_title))
-                holder.setSubtitle(context.getString(R.string.adapter_settings_notifications_subtitle))
+                holder.buttonIcon = R.drawable.ic_arrow_back_light
+                holder.buttonCallback = android.view.View.OnClickListener { listener?.close() }
+                holder.title = context.getString(R.string.adapter_settings_notifications_title)
+                holder.subtitle = context.getString(R.string.adapter_settings_notifications_subtitle)
             }
             is SettingsDividerViewHolder -> {
                 holder.setUp(20, 20)
@@ -128,17 +128,17 @@ class SettingsNotificationsAdapter(
                 // Row is looked up by position in the filtered rows, not the full items, so hidden
                 // rows never shift the titles.
                 val item = rows[position]
-                holder.setTitle(item.translation)
+                holder.title = item.translation
             }
             is SettingsSwitchViewHolder -> {
                 val item = rows[position]
                 // For the key "like" this gives "disable_notification_like"; the setting stores
                 // whether the notification is disabled.
                 val key = "disable_notification_${item.key}"
-                holder.setTitle(item.translation)
+                holder.title = item.translation
                 // The switch is on unless the setting is exactly true, so a missing or non-Boolean
                 // value shows as on.
-                holder.setOn(user.settings[key] != true)
+                holder.isOn = user.settings[key] != true
                 // Only the key is reported; this adapter neither flips the switch nor updates
                 // user.settings, so the displayed state changes only after a rebind.
                 holder.itemView.setOnClickListener { listener?.toggleChanged(key) }

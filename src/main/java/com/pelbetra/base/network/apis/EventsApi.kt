@@ -26,6 +26,9 @@ public interface EventsApi {
     
     @GET("api/v1/events/{id}/event_attendees/me")
     fun getMyEventAttendee(@Path("id") id: String): Observable<EventAttendee>
+
+    @GET("api/v1/events/{id}/event_attendees/{attendeeId}")
+    fun getEventAttendee(@Path("id") id: String, @Path("attendeeId") attendeeId: String): Observable<EventAttendee>
     
     /**
      * Attendee fields travel as multipart form parts, one part per map entry, with expansions

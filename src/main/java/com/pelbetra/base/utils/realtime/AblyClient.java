@@ -112,6 +112,13 @@ public class AblyClient implements ConnectionStateListener {
         options.authMethod = "POST";
         options.authHeaders = new Param[]{new Param("Authorization", NetworkUtils.getBearerAuthString(token))};
 
+        // Host, port and TLS come from the realtime URL setting; messages go as JSON.
+        Uri realtime = Uri.parse(config.getRealtimeUrl());
+        options.realtimeHost = realtime.getHost();
+        options.tls = "wss".equals(realtime.getScheme());
+        options.port = options.tlsPort = realtime.getPort();
+        options.useBinaryProtocol = false;
+
         if (attachClientId) {
             // An empty user id becomes null so the connection is made without a client id rather
             // than with an empty one.

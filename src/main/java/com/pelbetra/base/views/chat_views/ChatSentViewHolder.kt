@@ -36,13 +36,11 @@ class ChatSentViewHolder(internal val binding: ViewHolderChatSentBinding, intern
 		}
 	}
 
-	override fun getContainer(): RelativeLayout {
-		return binding.viewHolderChatSentContainer
-	}
+	override val container: RelativeLayout
+		get() = binding.viewHolderChatSentContainer
 
-	override fun getTime(): AppCompatTextView {
-		return binding.viewHolderChatSentTime
-	}
+	override val time: AppCompatTextView
+		get() = binding.viewHolderChatSentTime
 
 	var chatMessage: ChatMessage? = null
 		set(chatMessage) {

@@ -123,8 +123,8 @@ class LivePostHalfContainer @JvmOverloads constructor(context: Context, attrs: A
         binding.containerPostLiveHalfPill.apply {
 
             binding.pill.setBackgroundColor(Color.parseColor("#D0021B"))
-            setText(context.getString(R.string.container_post_live_half_live))
-            setUser(post.user)
+            text = context.getString(R.string.container_post_live_half_live)
+            user = post.user
         }
 
         binding.containerPostLiveHalfInfo.apply {

@@ -1,0 +1,12 @@
+package com.pelbetra.base.contracts;
+
+import com.pelbetra.base.models.Community;
+import com.pelbetra.base.presenters.LanteniaPresenter;
+import com.pelbetra.base.views.BaseView;
+
+public interface ResetSuccessContract {
+    interface Presenter extends LanteniaPresenter<View> {
+        Community getRootCommunity();
+    }
+    interface View extends BaseView {}
+}
