@@ -58,20 +58,20 @@ class ConversationsPickerSheetActivity : HoneySheet<LanteniaPresenter<*>>() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.activity_conversations_picker_sheet
     }
 
-    override fun getDraggable(): Boolean {
+    override val draggable: Boolean get() {
         return false
     }
 
-    override fun getFooterLayout(): Int {
+    override val footerLayout: Int get() {
         // -1 is returned in place of a footer layout resource.
         return -1
     }
 
-    override fun getPeekHeight(): Int {
+    override val peekHeight: Int get() {
         // PEEK_HEIGHT is in dp and is converted to pixels for the current display.
         return AndroidUtils.dpToPx(PEEK_HEIGHT)
     }

@@ -14,7 +14,7 @@ class PrivacyPolicyActivity
     const val TAG = "PrivacyPolicyActivity"
   }
 
-  override val modals = emptyList<Modal>()
+  override fun getModals() = emptyList<Modal>()
 
   // This screen opens without a signed-in user.
   override fun shouldAssertLogin() = false

@@ -1,12 +1,15 @@
 package com.pelbetra.base.contracts;
 
+import com.pelbetra.base.models.Community;
 import com.pelbetra.base.presenters.LanteniaPresenter;
 import com.pelbetra.base.views.BaseView;
 
 /**
- * Adds nothing beyond the base presenter and view.
+ * The transition page is drawn in the root community's colours.
  */
 public interface TransitionContract {
-    interface Presenter extends LanteniaPresenter<View> {}
+    interface Presenter extends LanteniaPresenter<View> {
+        Community getRootCommunity();
+    }
     interface View extends BaseView {}
 }

@@ -250,11 +250,11 @@ public class CFOnboardingFragment extends InjectedFragment<CFOnboardingContract.
   protected void onClickAction() {
     // Disabled at once so a second tap cannot send a duplicate save.
     btnAction.setEnabled(false);
-    List<Pair<String, String>> rawData = new ArrayList<>();
+    List<Pair<String, Object>> rawData = new ArrayList<>();
     for (CustomFieldView customFieldView : customFieldViews) {
       CustomField customField = customFieldView.getCustomField();
       if (customField == null) continue;
-      String data = customFieldView.getValue();
+      Object data = customFieldView.getValue();
       rawData.add(new Pair<>(customField.getStoreKey(), data));
     }
     presenter.save(rawData);

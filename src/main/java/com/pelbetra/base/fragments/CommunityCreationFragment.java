@@ -293,11 +293,13 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
 
         // local validators
         Observable<Boolean> nameValidator = inpName.getObservable()
+                .map(CharSequence::toString)
                 .distinctUntilChanged()
                 .doOnNext(name -> inpDomain.setText(name))
                 .map(name -> !TextUtils.isEmpty(name))
                 .share();
         Observable<Boolean> fieldValidator = inpDomain.getObservable()
+                .map(CharSequence::toString)
                 .distinctUntilChanged()
                 .map(slug -> slug.toLowerCase(Locale.US).trim().replaceAll(" ", "-").replaceAll("[^a-zA-Z0-9-]", ""))
                 .doOnNext(slug -> {

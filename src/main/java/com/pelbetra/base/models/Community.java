@@ -3,6 +3,8 @@ package com.pelbetra.base.models;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.room.Entity;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.pelbetra.base.client.Preferences;
@@ -20,6 +22,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
+@Entity(tableName = "communities", primaryKeys = "id")
 public class Community extends Model {
 
   private static final String DEFAULT_ACCENT_COLOR = "#000000";

@@ -1,9 +1,12 @@
 package com.pelbetra.base.models;
 
+import org.parceler.Parcel;
+
 /**
  * A file attached to a post, event or message; it can be downloaded once its status is
  * "complete" ("quarantine" marks a file held back).
  */
+@Parcel(analyze = FileAttachment.class)
 public class FileAttachment extends Model {
 
     private static final String STATUS_COMPLETE = "complete";

@@ -1,11 +1,15 @@
 package com.pelbetra.base.models;
 
+import androidx.annotation.NonNull;
+
 /**
  * Base of the server models: an id, and the hooks the Gson adapters call around reading and
  * writing. A model read from a bare id string is flagged as a reference to that id.
  */
 public abstract class Model {
 
+    /** The primary key where a model is stored with Room (communities). */
+    @NonNull
     public String id;
 
     /**

@@ -81,11 +81,11 @@ open class UploadManager(
     }
 
     fun startUpload() = ObservableTransformer<Effect.StartUpload, Event> { upstream ->
-        upstream.flatMap(startUploadHandler(this))
+        upstream.flatMap(StartUploadHandler(this)::invoke)
     }
 
     fun publishUploadContainer() = ObservableTransformer<Effect.PublishUploadContainer, Event> { upstream ->
-        upstream.flatMap(publishUploadContainerHandler(this))
+        upstream.flatMap(PublishUploadContainerHandler(this)::invoke)
     }
 
     fun uploadContainerSuccess(externalEffect: PublishRelay<Effect>) = Consumer<Effect.UploadContainerSuccess> { effect ->
@@ -97,7 +97,7 @@ open class UploadManager(
     }
 
     fun cancelUploads() = ObservableTransformer<Effect.CancelUploads, Event> { upstream ->
-        upstream.flatMap(cancelUploadsHandler(this))
+        upstream.flatMap(CancelUploadsHandler(this)::invoke)
     }
 
     fun captureToSentry() = Consumer<Effect.CaptureToSentry> { effect ->

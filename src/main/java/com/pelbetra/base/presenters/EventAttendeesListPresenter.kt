@@ -59,7 +59,7 @@ class EventAttendeesListPresenter @Inject constructor(private val eventsService:
     override fun router(): ObservableTransformer<Effect, Event> {
         return RxMobius.subtypeEffectHandler<Effect, Event>()
                 .addTransformer(Effect.LoadAttendees::class.java, loadAttendees())
-                .build<Effect, Event>()
+                .build()
     }
 
     fun loadAttendees(): ObservableTransformer<Effect.LoadAttendees, Event> {

@@ -20,14 +20,14 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class EventPresenter @Inject constructor(
-        private val eventsService: EventsService,
-        private val postsService: PostsService
+        val eventsService: EventsService,
+        val postsService: PostsService
 ) : BasePresenter<EventViewContract>(), EventPresenterContract {
 
     // Free events are always accessible; paid ones need the "access_paid" permission.
     var checkAccessPaidCallback: (event: com.pelbetra.base.models.Event) -> Boolean = { event ->
         !event.paid || canAccess("access_paid",
-                event.hrn,
+                event.HRN,
                 event)
     }
 
@@ -70,7 +70,7 @@ class EventPresenter @Inject constructor(
      * Relations expanded by the server in a single request, sent as one comma-separated value by
      * joinToString().
      */
-    private val expandables = listOf(
+    val expandables = listOf(
             "hosts.user",
             "file_attachments",
             "attachments",
@@ -303,19 +303,7 @@ class EventPresenter @Inject constructor(
     fun openLiveStream():
             ObservableTransformer<Effect.OpenLivestream, Event> {
         return ObservableTransformer {
-            it.flatMap {
-                postsService
-                        .getPost(it.postId)
-                        .map<String?> { it.publication }
-                        .map<Event> { p -> if (p == null) {
-                            Event.RequestErrored(false)
-                        } else {
-                            Event.PermissionSetUpdated
-                        } }
-                        .onErrorReturn {
-                            Event.RequestErrored(false)
-                        }
-            }
+            it.flatMap(OpenLivestreamHandler(this)::invoke)
         }
     }
 

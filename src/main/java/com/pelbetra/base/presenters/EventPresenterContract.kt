@@ -16,7 +16,7 @@ interface EventPresenterContract: LanteniaPresenter<EventViewContract> {
      */
     var eventSource : PublishRelay<EventPresenter.Event>
 
-    fun init(id: String) : Init<EventPresenter.Model, EventPresenter.Effect>
+    fun init(id: String?) : Init<EventPresenter.Model, EventPresenter.Effect>
     fun update() : Update<EventPresenter.Model, EventPresenter.Event, EventPresenter.Effect>
     fun router() : ObservableTransformer<EventPresenter.Effect, EventPresenter.Event>
 }

@@ -119,13 +119,11 @@ class EventsPresenter @Inject constructor(
             "hosts.user"
           )
 
-          val observable: Observable<List<com.pelbetra.base.models.Event>> = defaultThreadComposition(
-            eventsService.getEvents(
+          val observable: Observable<List<com.pelbetra.base.models.Event>> = eventsService.getEvents(
               effect.filter.indexFilter,
               effect.pageId,
               filterParams
-            )
-          )
+            ).defaultThreadComposition()
 
           // Disposing the outer emitter disposes the service subscription too, so a cancelled
           // request emits nothing.

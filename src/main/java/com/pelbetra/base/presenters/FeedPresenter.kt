@@ -47,17 +47,17 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
         // Post events from the shared stream are turned into this screen's events and fed into the
         // loop through eventSource.
         addDisposable(postStream //Filter out the post events irrelevant to this screen
-            .filter(::postStreamFilter)
+            .filter(RootPostFilter)
             //Map the event to the event needed by this screen only
-            .map(::postStreamEvent)
+            .map(ActionEventMapper)
             .subscribe(eventSource::accept))
 
         // Permission changes arrive as PermissionSetChanged, which leads to a RefreshFeed.
         val permissionStream = PotatoApplication.stream.observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(permissionStream
-                .filter(::permissionStreamFilter)
-                .map(::permissionStreamEvent)
+                .filter(ApplicationPermissionChangedFilter::invoke)
+                .map(PermissionSetChangedMapper::invoke)
                 .subscribe(eventSource::accept))
 
         // Notification counts are reduced to one number for the chat indicator before entering the
@@ -65,9 +65,9 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
         val unreadChatStream = NotificationCounts.stream.observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(unreadChatStream
-                .filter(::notificationStreamFilter)
-                .map(::notificationStreamCounts)
-                .map(::chatIndicatorEvent)
+                .filter(NotificationUpdateFilter)
+                .map(NotificationCountsSelector)
+                .map(ChatIndicatorMapper)
                 .subscribe(eventSource::accept))
     }
 
@@ -100,7 +100,7 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
                 .getFeedBanners()
                 .defaultThreadComposition()
                 .subscribe { feedBanners ->
-                    feedBannerLoaded(effect, FeedBanner.parseFeedBanners(feedBanners))
+                    LoadFeedBannerHandler(this, effect)(FeedBanner.parseFeedBanners(feedBanners))
                 }
 
     }
@@ -116,13 +116,13 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
      * flatMap runs each effect's work at the same time as the others, so results can come back in
      * a different order than the effects were sent.
      */
-    fun loadCachedPosts() = ObservableTransformer<Effect.LoadCachedPosts, Event> { it.flatMap(this::loadCachedPostsEvents) }
+    fun loadCachedPosts() = ObservableTransformer<Effect.LoadCachedPosts, Event> { it.flatMap(LoadCachedPostsHandler(this)::invoke) }
 
-    fun loadAPIPosts() = ObservableTransformer<Effect.LoadAPIPosts, Event> { it.flatMap(this::loadAPIPostsEvents) }
+    fun loadAPIPosts() = ObservableTransformer<Effect.LoadAPIPosts, Event> { it.flatMap(LoadAPIPostsHandler(this)::invoke) }
 
-    fun refreshFeed() = ObservableTransformer<Effect.RefreshFeed, Event> { it.flatMap(this::refreshFeedEvents) }
+    fun refreshFeed() = ObservableTransformer<Effect.RefreshFeed, Event> { it.flatMap(RefreshFeedHandler(this)::invoke) }
 
-    fun actualizeFeed() = ObservableTransformer<Effect.ActualizeFeed, Event> { it.flatMap(this::actualizeFeedEvents) }
+    fun actualizeFeed() = ObservableTransformer<Effect.ActualizeFeed, Event> { it.flatMap(ActualizeFeedHandler(this)::invoke) }
 
     fun insertPost() = Consumer<Effect.InsertPost> { effect ->
         val feed = ArrayList(Selectors.getFeed(dataStore, effect.userId))
@@ -174,15 +174,15 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
         view.removePost(effect.post)
     }
 
-    fun likePost() = ObservableTransformer<Effect.LikePost, Event> { it.flatMap(this::likePostEvents) }
+    fun likePost() = ObservableTransformer<Effect.LikePost, Event> { it.flatMap(LikePostHandler(this)::invoke) }
 
-    fun flagPost() = ObservableTransformer<Effect.FlagPost, Event> { it.flatMap(this::flagPostEvents) }
+    fun flagPost() = ObservableTransformer<Effect.FlagPost, Event> { it.flatMap(FlagPostHandler(this)::invoke) }
 
-    fun featurePost() = ObservableTransformer<Effect.FeaturePost, Event> { it.flatMap(this::featurePostEvents) }
+    fun featurePost() = ObservableTransformer<Effect.FeaturePost, Event> { it.flatMap(FeaturePostHandler(this)::invoke) }
 
-    fun deletePost() = ObservableTransformer<Effect.DeletePost, Event> { it.flatMap(this::deletePostEvents) }
+    fun deletePost() = ObservableTransformer<Effect.DeletePost, Event> { it.flatMap(DeletePostHandler(this)::invoke) }
 
-    fun changePostSubscription() = ObservableTransformer<Effect.ChangePostSubscription, Event> { it.flatMap(this::changePostSubscriptionEvents) }
+    fun changePostSubscription() = ObservableTransformer<Effect.ChangePostSubscription, Event> { it.flatMap(ChangePostSubscriptionHandler(this)::invoke) }
 
     /**
      * Errors are shown on the view and then end the emitter with onComplete instead of onError, so

@@ -18,7 +18,7 @@ internal class FinishStreamPostLoaded(
   override operator fun invoke(post: Post) {
     // Free posts skip the access check entirely.
     val hasAccessPost = post.isFree
-      || presenter.canAccess("access_paid", post.HRN, upstream)
+      || presenter.canAccess("access_paid", post.getHRN(), upstream)
 
     // The playlist flag is always true here, unlike the load path which validates it.
     subscriber.onNext(Event.PostLoaded(post, hasAccessPost, true))

@@ -131,7 +131,7 @@ class LiveConsumerPresenter @Inject constructor(
     data class ReactionCreateRequested(val iconId: String) : Event()
   }
 
-  override fun onViewAttached(v: LiveConsumerViewContract?, postId: String, eventId: String?) {
+  override fun onViewAttached(v: LiveConsumerViewContract, postId: String, eventId: String?) {
     super.onViewAttached(v)
     this.postId = postId
     this.eventId = eventId
@@ -158,7 +158,7 @@ class LiveConsumerPresenter @Inject constructor(
           eventSource.accept(
             Event.PostLoaded(
               post,
-              canAccess("access_paid", post.HRN, post),
+              canAccess("access_paid", post.getHRN(), post),
               false
             )
           )
@@ -350,7 +350,7 @@ class LiveConsumerPresenter @Inject constructor(
             .map { post ->
               Event.PostLoaded(
                 post,
-                canAccess("access_paid", post.HRN, post),
+                canAccess("access_paid", post.getHRN(), post),
                 false)
             }
       }
@@ -369,14 +369,14 @@ class LiveConsumerPresenter @Inject constructor(
             .takeUntil { post ->
               when (post.liveStream?.status) {
                 LiveStream.Status.FINISHED -> true
-                LiveStream.Status.BROADCASTING -> true
+                LiveStream.Status.IN_PROGRESS -> true
                 else -> false
               }
             }
             .map { post ->
               Event.PostLoaded(
                 post,
-                canAccess("access_paid", post.HRN, post),
+                canAccess("access_paid", post.getHRN(), post),
                 true)
             }
       }
@@ -435,12 +435,7 @@ class LiveConsumerPresenter @Inject constructor(
 
   fun connectChat(): ObservableTransformer<Effect.ConnectChat, Event> {
     return ObservableTransformer { effect ->
-      effect.flatMap { effect ->
-        Observable.merge(
-          chatService.connectChat(effect.user, effect.post),
-          reactionService.connectReactions(effect.post)
-        ).map { Event.ChatConnectionUpdated(true) }
-      }
+      effect.flatMap(ConnectChatEffectMapper(this)::invoke)
     }
   }
 
@@ -485,7 +480,7 @@ class LiveConsumerPresenter @Inject constructor(
   fun subscribePresenceCount(): ObservableTransformer<Effect.SubscribePresenceCount, Event> {
     return ObservableTransformer { effect ->
       effect.flatMap { effect ->
-        ablyClient.subscribePresenceCount(effect.post.channelName)
+        ablyClient.listenToPresence(effect.post.channelName)
           .map { count ->
             Event.PresenceUpdated(count)
           }

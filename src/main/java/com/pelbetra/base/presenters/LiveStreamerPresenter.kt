@@ -175,8 +175,8 @@ class LiveStreamerPresenter @Inject constructor(
 
     override fun onViewAttached(v: LiveStreamerViewContract,
                                 camera: RtmpCamera2,
-                                postId: String?,
-                                groupId: String?) {
+                                postId: String,
+                                groupId: String) {
         super.onViewAttached(v)
         this.camera = camera
         // Handler bound to the main looper, so reconnection work posted through it runs on the UI
@@ -190,7 +190,7 @@ class LiveStreamerPresenter @Inject constructor(
         this.reactionService.setListener(this)
     }
 
-    override fun init(postId: String?, groupId: String?, orientation: Int): Init<Model, Effect> {
+    override fun init(postId: String, groupId: String, orientation: Int): Init<Model, Effect> {
         // Fills in the ids, the cached user and the orientation before the loop starts. No effects
         // are emitted; the first step comes from a CheckPaidAccess event.
         return Init { it: Model ->
@@ -758,19 +758,19 @@ class LiveStreamerPresenter @Inject constructor(
 
     fun configureStream(): ObservableTransformer<Effect.ConfigureStream, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(configureStreamHandler(this))
+            upstream.flatMap(ConfigureStreamHandler(this)::invoke)
         }
     }
 
     fun createStream(): ObservableTransformer<Effect.CreateStream, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(createStreamHandler(this))
+            upstream.flatMap(CreateStreamHandler(this)::invoke)
         }
     }
 
     fun loadPost(): ObservableTransformer<Effect.LoadPost, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(loadPostHandler(this))
+            upstream.flatMap(LoadPostEffectHandler(this)::invoke)
         }
     }
 
@@ -800,32 +800,32 @@ class LiveStreamerPresenter @Inject constructor(
 
     fun publishStream(): ObservableTransformer<Effect.PublishStream, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(publishStreamHandler(this))
+            upstream.flatMap(PublishStreamHandler(this)::invoke)
         }
     }
 
     fun attemptReconnectStream(): ObservableTransformer<Effect.AttemptReconnectStream, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(attemptReconnectStreamHandler(this))
+            upstream.flatMap(AttemptReconnectStreamHandler(this)::invoke)
         }
     }
 
     fun endStream(): ObservableTransformer<Effect.EndStream, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(endStreamHandler(this))
+            upstream.flatMap(EndStreamHandler(this)::invoke)
         }
     }
 
     fun tearDownStream(): ObservableTransformer<Effect.TearDownStream, Event> {
         return ObservableTransformer {
             upstream ->
-            upstream.flatMap(tearDownStreamHandler(this))
+            upstream.flatMap(TearDownStreamHandler(this)::invoke)
         }
     }
 
     fun connectChat(): ObservableTransformer<Effect.ConnectChat, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(connectChatHandler(this))
+            upstream.flatMap(ConnectChatHandler(this)::invoke)
         }
     }
 
@@ -913,13 +913,13 @@ class LiveStreamerPresenter @Inject constructor(
         val currentCommunity: Community = communitiesService.getCurrentCommunityBlocking()
 
         return ObservableTransformer { upstream ->
-            upstream.flatMap(checkPaidAccessHandler(this, currentCommunity))
+            upstream.flatMap(CheckPaidAccessHandler(this, currentCommunity)::invoke)
         }
     }
 
     fun subscribePresenceCount(): ObservableTransformer<Effect.SubscribePresenceCount, Event> {
         return ObservableTransformer { upstream ->
-            upstream.flatMap(subscribePresenceCountHandler(this))
+            upstream.flatMap(SubscribePresenceCountHandler(this)::invoke)
         }
     }
 

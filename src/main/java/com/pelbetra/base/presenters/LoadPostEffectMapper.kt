@@ -18,7 +18,7 @@ internal class LoadPostEffectMapper(
   override operator fun invoke(effect: Effect.LoadPost): Observable<Event> {
     return Observable.create{ subscriber ->
       val postLoad = presenter.postsService.post(effect.postId)
-        .flatMap(LoadPostSources(presenter))
+        .flatMap(LoadPostSources(presenter)::invoke)
         .defaultThreadComposition()
         .doOnNext(LoadPostAnalytics(presenter))
 

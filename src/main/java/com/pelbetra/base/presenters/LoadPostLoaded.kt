@@ -21,7 +21,7 @@ internal class LoadPostLoaded(
 
     // Free posts are accessible without asking the presenter.
     val hasAccessPost = post.isFree
-      || presenter.canAccess("access_paid", post.HRN, upstream)
+      || presenter.canAccess("access_paid", post.getHRN(), upstream)
 
     // The cast fails with an exception if the live value is not LiveDetailable, whether it is an
     // event or the post itself.

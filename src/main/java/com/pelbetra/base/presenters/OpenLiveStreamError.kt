@@ -2,7 +2,7 @@ package com.pelbetra.base.presenters
 
 import io.reactivex.ObservableEmitter
 
-private class OpenLiveStreamError(
+class OpenLivestreamErrorHandler(
         private val subscriber: ObservableEmitter<EventPresenter.Event>
 ) : (Throwable) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.pelbetra.base.presenters
 import com.pelbetra.base.models.Post
 import io.reactivex.ObservableEmitter
 
-private class OpenLiveStreamSuccess(
+class OpenLivestreamPostHandler(
         private val presenter: EventPresenter,
         private val subscriber: ObservableEmitter<EventPresenter.Event>
 ) : (Post) -> Unit {

@@ -19,7 +19,7 @@ internal class PostLoadedEmitter(
     override fun invoke(pair: Pair<Post, Boolean>) {
         val (post, validPlaylist) = pair
         // Free posts skip the paid access check entirely.
-        val canAccess = post.isFree || presenter.canAccess("access_paid", post.HRN, observable)
+        val canAccess = post.isFree || presenter.canAccess("access_paid", post.getHRN(), observable)
         subscriber.onNext(PostLoaded(post, canAccess, validPlaylist))
         // Completing here ends this refresh after exactly one event.
         subscriber.onComplete()

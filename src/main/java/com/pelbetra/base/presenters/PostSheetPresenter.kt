@@ -98,7 +98,7 @@ class PostSheetPresenter @Inject constructor(
 
                             // Free posts skip the permission check; paid posts need the
                             // "access_paid" permission on the post's HRN.
-                            val canAccess = post.isFree || canAccess("access_paid", post.HRN, post)
+                            val canAccess = post.isFree || canAccess("access_paid", post.getHRN(), post)
                             observer.onNext(Event.PostLoaded(post, canAccess))
                             observer.onComplete()
                         }, {

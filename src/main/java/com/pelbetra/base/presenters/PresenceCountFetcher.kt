@@ -19,7 +19,7 @@ internal class PresenceCountFetcher(
      */
     override fun invoke(tick: Long): ObservableSource<out Int> {
         // On error, fall back to the count from the initial result
-        return presenter.postsService.presenceCount(effect.post.id).defaultThreadComposition().map(PresenceCountExtractor)
+        return presenter.postsService.presenceCount(effect.post.id).defaultThreadComposition().map(PresenceCountExtractor::invoke)
             .onErrorResumeNext(Observable.just(result["count"] ?: 0))
     }
 }

@@ -14,7 +14,7 @@ internal class PresenceCountPoll(
     override fun invoke(it: Long) =
         presenter.postsService.presenceCount(effect.post.id)
             .defaultThreadComposition()
-            .map(PresenceCountMapper)
+            .map(PresenceCountMapper::invoke)
             .onErrorResumeNext(Observable.just(result["count"] ?: 0))
 
 }

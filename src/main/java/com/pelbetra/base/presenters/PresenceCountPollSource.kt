@@ -18,6 +18,6 @@ internal class PresenceCountPollSource(
             (result["poll_interval"] ?: 1).toLong(),
             (result["poll_interval"] ?: 1).toLong(),
             TimeUnit.SECONDS
-        ).flatMap(PresenceCountPoll(presenter, effect, result))
+        ).flatMap(PresenceCountPoll(presenter, effect, result)::invoke)
 
 }

@@ -21,7 +21,7 @@ internal class PresenceCountPoller(
 
         // The first poll fires after one full interval, not immediately.
         return Observable.interval(long, long, TimeUnit.SECONDS).flatMap(
-            PresenceCountFetcher(presenter, effect, result)
+            PresenceCountFetcher(presenter, effect, result)::invoke
         )
     }
 }

@@ -76,7 +76,7 @@ public class ProfileCreationPresenter extends OnboardingMigrationPresenter<Profi
                 .upload(file)
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .switchMap(url -> {
-                    Map<String, Object> params = new HashMap<>();
+                    Map<String, String> params = new HashMap<>();
 
                     // The uploaded file's URL is sent as the preuser icon; the view receives the
                     // square icon from the server response, not this URL.

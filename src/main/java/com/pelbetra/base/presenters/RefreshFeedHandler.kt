@@ -20,7 +20,7 @@ internal class RefreshFeedHandler(
     return presenter.run {
       // Feed and posts are read when subscribed, not when the handler is invoked.
       Observable.create<Event> { subscriber ->
-        val feed: List<String?> = Selectors.getFeed(dataStore, effect.userId)
+        val feed: List<String> = Selectors.getFeed(dataStore, effect.userId)
         val posts: Iterable<Post?> = Selectors.getPosts(dataStore, feed)
         // Only paid posts are refetched; null and unpaid entries yield no request.
         val single = posts.mapNotNull { post ->

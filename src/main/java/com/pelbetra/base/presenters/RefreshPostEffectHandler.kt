@@ -21,7 +21,7 @@ internal class RefreshPostEffectHandler(
 
             // The subscription is held by the presenter, not the emitter, so disposing the emitter
             // does not stop it.
-            presenter.addDisposable(postObservable.flatMap(PostPlaylistValidator).defaultThreadComposition()
+            presenter.addDisposable(postObservable.flatMap(PostPlaylistValidator::invoke).defaultThreadComposition()
                 .subscribe(PostLoadedEmitter(presenter, observable, subscriber), CompletingErrorHandler(subscriber)))
         }
     }

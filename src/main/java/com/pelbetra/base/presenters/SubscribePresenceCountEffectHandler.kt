@@ -16,7 +16,7 @@ internal class SubscribePresenceCountEffectHandler(
         // The stream never completes by itself; polling stops only when the subscriber disposes.
         return Observable.create<LiveConsumerPresenter.Event> { subscriber ->
             val observable = presenter.postsService.presenceCount(effect.post.id).defaultThreadComposition()
-                .flatMap(PresenceCountPoller(presenter, effect))
+                .flatMap(PresenceCountPoller(presenter, effect)::invoke)
 
             // Tying the subscription to the emitter stops polling when the event stream is
             // disposed.

@@ -17,7 +17,7 @@ internal class SubscribePresenceCountHandler(
             subscriber.setDisposable(
                 presenter.postsService.presenceCount(effect.post.id)
                     .defaultThreadComposition()
-                    .flatMap(PresenceCountPollSource(presenter, effect))
+                    .flatMap(PresenceCountPollSource(presenter, effect)::invoke)
                     .subscribe(PresenceUpdateHandler(subscriber))
             )
         }

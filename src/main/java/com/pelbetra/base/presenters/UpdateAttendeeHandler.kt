@@ -47,7 +47,7 @@ class UpdateAttendeeHandler(private val presenter: EventPresenter) : (EventPrese
                         // against the freshly fetched event.
                         emitter.onNext(EventPresenter.Event.EventLoaded(
                                 event = it.first,
-                                hasAccess = presenter.checkAccessPaidCallback(it.first))
+                                canAccessPaid = presenter.checkAccessPaidCallback(it.first))
                         )
 
                         emitter.onNext(EventPresenter.Event.AttendeeLoaded(attendee = it.second))
@@ -59,7 +59,7 @@ class UpdateAttendeeHandler(private val presenter: EventPresenter) : (EventPrese
                         if(it is HttpException && it.code() == 404) {
                             emitter.onNext(EventPresenter.Event.AttendeeLoaded(attendee = null))
                         } else {
-                            emitter.onNext(EventPresenter.Event.RequestErrored(isFetchingParty = false))
+                            emitter.onNext(EventPresenter.Event.RequestErrored(close = false))
                         }
 
                         // Both branches complete the stream, so a failure is reported as an event

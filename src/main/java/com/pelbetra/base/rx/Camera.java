@@ -36,19 +36,20 @@ public class Camera {
         }
 
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            // Scaling runs asynchronously, while clearReferences runs right after this call. The
-            // callbacks read the static subscriber, so if scaling completes later they see null.
+            // Scaling runs asynchronously, while clearReferences runs right after this call, so the
+            // callbacks answer the subscriber held here.
+            ObservableEmitter<File> emitter = subscriber;
             BitmapUtils.createScaledImageFile(context, file)
                     .subscribe(new BaseObserver<File>() {
                         @Override
                         public void onNext(File file) {
-                            subscriber.onNext(file);
-                            subscriber.onComplete();
+                            emitter.onNext(file);
+                            emitter.onComplete();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            subscriber.onError(new Throwable("Activity Result Canceled - Camera"));
+                            emitter.onError(new Throwable("Activity Result Canceled - Camera"));
                         }
                     });
 

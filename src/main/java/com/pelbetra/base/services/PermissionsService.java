@@ -101,7 +101,7 @@ public class PermissionsService {
 
             // Listeners learn of the new set only after both the saved copy and the in-memory
             // field hold it.
-            PotatoApplication.stream.accept(new ApplicationEvent<>(ApplicationEvent.Key.CHANGED_PERMISSION_SET));
+            PotatoApplication.stream.accept(new ApplicationEvent.PermissionSetUpdated());
 
             Timber.tag(TAG).d("Updated permissions.");
         }

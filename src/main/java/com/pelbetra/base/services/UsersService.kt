@@ -210,7 +210,7 @@ class UsersService(val preferences: Preferences,
     }
 
     @JvmOverloads
-    fun getCurrentUser(token: AccessToken? = null) : Observable<User?> {
+    fun getCurrentUser(token: AccessToken? = null) : Observable<User> {
         var auth: String? = null
         if(token != null) {
             auth = NetworkUtils.getBearerAuthString(token.accessToken)
@@ -228,10 +228,10 @@ class UsersService(val preferences: Preferences,
                 }
     }
 
-    fun updateCurrentUser(params: Map<String, Any>) : Observable<User?>
+    fun updateCurrentUser(params: Map<String, Any>) : Observable<User>
             = updateCurrentUser(params, null)
 
-    fun updateCurrentUser(params: Map<String, Any>, customFieldsVersion: String?) : Observable<User?> {
+    fun updateCurrentUser(params: Map<String, Any>, customFieldsVersion: String?) : Observable<User> {
 
         // Wraps the params under a "user" key, e.g. {"name": "x"} is sent as
         // {"user":{"name":"x"}}.

@@ -44,8 +44,7 @@ class SettingsDeleteAccountActivity : InjectedActivity<SettingsDeleteAccountPres
         MobiusAndroid.controller(loopBuilder, SettingsDeleteAccountPresenter.Model(), with(presenter) { init() })
     }
 
-    override val modals: List<Modal>
-        get() = emptyList()
+    override fun getModals(): List<Modal> = emptyList()
 
     /**
      * Order matters: injection before the presenter calls, and setUpViews before connect, because

@@ -36,8 +36,7 @@ class SettingsEditEmailActivity : InjectedActivity<SettingsEditEmailPresenterCon
         MobiusAndroid.controller(loopBuilder, SettingsEditEmailPresenter.Model(currentUser.email), with(presenter) { init() })
     }
 
-    override val modals: List<Modal>
-        get() = emptyList()
+    override fun getModals(): List<Modal> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,43 @@
+package com.pelbetra.base.activities;
+
+import android.os.Bundle;
+
+import com.pelbetra.base.adapters.ViewPagerAdapter;
+import com.pelbetra.base.databinding.ActivityJoinClosedFlowBinding;
+import com.pelbetra.base.fragments.CFOnboardingFragment;
+import com.pelbetra.base.fragments.FlowCompletedFragment;
+import com.pelbetra.base.fragments.ProfileCreationFragment;
+import com.pelbetra.base.fragments.RegistrationFragment;
+import com.pelbetra.base.fragments.VerificationFragment;
+
+/**
+ * Asking to join a closed community: registration, email verification, profile, the community's
+ * onboarding custom fields when it has any, and the completed page, which tells whether the new
+ * member may enter or waits for approval.
+ */
+public class JoinClosedFlowActivity extends FlowActivity {
+
+    public static final String EXTRA_SOCIAL_TYPE = "JoinClosedFlowActivity.extra_social_type";
+    public static final String EXTRA_URL = "JoinClosedFlowActivity.extra_url";
+
+    protected ActivityJoinClosedFlowBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityJoinClosedFlowBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        getViewComponent().inject(this);
+
+        setData("flow_key", "join_closed");
+        // The custom fields page comes last, so the profile page is always just before the
+        // completed page, which it returns to on an error.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFragment(RegistrationFragment.newInstance(-1, 1, 4, 0, getIntent().getStringExtra(EXTRA_SOCIAL_TYPE)), null);
+        adapter.addFragment(VerificationFragment.newInstance(0, 2, 4, 1), null);
+        adapter.addFragment(ProfileCreationFragment.newInstance(1, 3, 4, 4, 2), null);
+        adapter.addFragment(FlowCompletedFragment.newInstance(2, -1, 4, 3), null);
+        adapter.addFragment(CFOnboardingFragment.newInstance(2, 3, 4, 2), null);
+        setUpPages(binding.activityJoinClosedFlowViewPager, adapter, getIntent().getStringExtra(EXTRA_URL), 1);
+    }
+}
