@@ -54,8 +54,8 @@ class CommunityGateActivity @Inject constructor() : InjectedActivity<CommunityGa
         val community = currentCommunity
         val gate = binding.gate
         gate.setResource(R.drawable.art_community_gate)
-        gate.setTitle(getString(R.string.activity_community_paywall_title))
-        gate.setDescription(getString(R.string.activity_community_paywall_description, community.name))
+        gate.title = getString(R.string.activity_community_paywall_title)
+        gate.description = getString(R.string.activity_community_paywall_description, community.name)
         gate.addFooterButton(getString(R.string.activity_community_paywall_footer_settings)) { v -> onSettings() }
         // A separator between the two footer buttons. It has no click handler.
         gate.addFooterButton("•", null)

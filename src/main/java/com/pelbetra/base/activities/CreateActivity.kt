@@ -197,7 +197,7 @@ class CreateActivity : InjectedActivity<CreateContract.Presenter>(),
     setNavItemStyle(group?.name, group?.color)
 
     // set header subtitle
-    headerView?.subtitle = group?.name ?: ""
+    headerView?.setSubtitle(group?.name ?: "")
   }
 
   override fun onFilesProcessed(files: List<File>, addingMore: Boolean) {
@@ -296,8 +296,8 @@ class CreateActivity : InjectedActivity<CreateContract.Presenter>(),
     }
 
     header.setUser(getCurrentUser())
-    header.bodyHint = bodyHint
-    header.listener = this
+    header.setBodyHint(bodyHint)
+    header.setListener(this)
     header.setAutocomplete(autocompleteAdapter, autocompletePresenter, binding.activityCreateAutocompleteRecyclerView)
 
     // Action button colours follow every body edit on the main thread.
@@ -339,7 +339,7 @@ class CreateActivity : InjectedActivity<CreateContract.Presenter>(),
     val itemCount = createAdapter?.getPostableItems()?.size ?: 0
 
     // With single selection, the limit counts as reached once one item is present.
-    headerView?.actualize(isSingleSelection = headerIsSingleSelection, maxXsReached = (itemCount == 1))
+    headerView?.actualize(headerIsSingleSelection, itemCount == 1)
     binding.activityCreateMediasPickerView.actualize(isSingleSelection = headerIsSingleSelection, assetsCount = itemCount)
 
     // Same rule as create(): any item or a non-empty body.

@@ -48,9 +48,9 @@ class DirectMessagingNameActivity :
                         .eventSource(RxEventSources.fromObservables(
                                 presenter.eventSource
                         ))
-                        .logger(AndroidLogger.tag(TAG)),
-                DirectMessagingNamePresenter.Model(),
-                presenter.init(userIds)
+                        .logger(AndroidLogger.tag(TAG))
+                        .init(presenter.init(userIds)),
+                DirectMessagingNamePresenter.Model()
         )
         // Built lazily because presenter is only available after viewComponent.inject runs in
         // onCreate; touching loop earlier would fail.
@@ -105,7 +105,7 @@ class DirectMessagingNameActivity :
 
         // Disposing the returned stream also disposes the model subscription, so nothing outlives
         // disconnect.
-        return Observable.mergeArray(
+        return Observable.mergeArray<DirectMessagingNamePresenter.Event>(
                 RxView.clicks(binding.activityDirectMessagingNameSave)
                         .map {
                             // The field text is read at click time, not taken from the model.
@@ -126,10 +126,10 @@ class DirectMessagingNameActivity :
                 .getTranslation(getString(R.string.members), AndroidUtils.getLocale(this))
 
         SettingsTitleViewHolder.inflate(tab).also {
-            it.setButtonIcon(R.drawable.ic_arrow_back_light)
-            it.setButtonCallback { finish() }
-            it.setTitle(getString(R.string.activity_direct_messaging_name_title))
-            it.setSubtitle(getString(R.string.activity_direct_messaging_name_subtitle, members))
+            it.buttonIcon = R.drawable.ic_arrow_back_light
+            it.buttonCallback = View.OnClickListener { finish() }
+            it.title = getString(R.string.activity_direct_messaging_name_title)
+            it.subtitle = getString(R.string.activity_direct_messaging_name_subtitle, members)
             // Title goes at index 0 and the divider at index 1, above any views already in the
             // layout.
             tab.addView(it.itemView, 0)

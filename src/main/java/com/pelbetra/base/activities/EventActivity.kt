@@ -53,9 +53,9 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
             RxMobius
                 .loop(presenter.update(), presenter.router())
                 .eventSource(RxEventSources.fromObservables(presenter.eventSource))
-                .logger(AndroidLogger.tag(TAG)),
-            EventPresenter.Model(),
-            presenter.init(intent.getStringExtra(EVENT_ID))
+                .logger(AndroidLogger.tag(TAG))
+                .init(presenter.init(intent.getStringExtra(EVENT_ID))),
+            EventPresenter.Model()
         )
     }
     
@@ -297,7 +297,7 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
         with(attendingView) {
             setUpView(event)
             layoutParams = layoutparams
-            binding.activityEventDetailContainer.addView(this)
+            this@EventActivity.binding.activityEventDetailContainer.addView(this)
             setOnClickListener { startActivity(IntentFactory.eventAttendees(this@EventActivity, event.id, event.attendeeCounts)) }
 
         }
@@ -306,9 +306,9 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
     private fun setUpEventDetailView(event: Event) {
         with(detailView) {
             layoutParams = generateLayoutParamsWithMargins(top = 45)
-            setListener(this@EventActivity)
-            setEvent(event)
-            binding.activityEventDetailContainer.addView(this)
+            listener = this@EventActivity
+            this.event = event
+            this@EventActivity.binding.activityEventDetailContainer.addView(this)
         }
     }
 
@@ -316,7 +316,7 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
         with(aboutView) {
             layoutParams = generateLayoutParamsWithMargins(top = 45)
             setUpView(event)
-            binding.activityEventDetailContainer.addView(this)
+            this@EventActivity.binding.activityEventDetailContainer.addView(this)
         }
     }
 
@@ -327,7 +327,7 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
             with(benefitsView) {
                 layoutParams = generateLayoutParamsWithMargins(top = 45)
                 setUpView(event)
-                binding.activityEventDetailContainer.addView(this)
+                this@EventActivity.binding.activityEventDetailContainer.addView(this)
             }
         }
     }
@@ -336,7 +336,7 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
         with(hostsView) {
             layoutParams = generateLayoutParamsWithMargins(top = 45)
             setUpView(event)
-            binding.activityEventDetailContainer.addView(this)
+            this@EventActivity.binding.activityEventDetailContainer.addView(this)
         }
     }
 
@@ -344,7 +344,7 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
         with(cancelledView) {
             layoutParams = generateLayoutParamsWithMargins()
             setUpView()
-            binding.activityEventDetailContainer.addView(this)
+            this@EventActivity.binding.activityEventDetailContainer.addView(this)
         }
     }
 
@@ -357,16 +357,16 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
             with(locationView) {
                 layoutParams = generateLayoutParamsWithMargins(top = 45)
                 setUpView(event, attendee)
-                binding.activityEventDetailContainer.addView(this)
+                this@EventActivity.binding.activityEventDetailContainer.addView(this)
             }
         }
     }
 
     private fun updateEventDetails(event: Event?, attendee: EventAttendee) {
-        detailView.setAttendee(attendee)
+        detailView.attendee = attendee
         // The attendee is set before the event so that the redraw from setEvent sees the current
         // attendee.
-        event?.let { detailView.setEvent(it) }
+        event?.let { detailView.event = it }
     }
 
     private fun updateLocationView(event: Event?, attendee: EventAttendee?) {
@@ -399,8 +399,8 @@ class EventActivity : InjectedActivity<EventPresenterContract>(), EventViewContr
 
     private fun setUpFooter() {
         with(binding.activityEventFooterView) {
-            setListener(this@EventActivity)
-            setAccentColor(currentCommunity.accentColor)
+            listener = this@EventActivity
+            accentColor = currentCommunity.accentColor
         }
     }
 

@@ -96,7 +96,7 @@ class EventsActivity : InjectedActivity<EventsPresenterContract>()
 
     val adapter: EventsAdapter by lazy {
         EventsAdapter().apply {
-            setListener(this@EventsActivity)
+            listener = this@EventsActivity
         }
     }
 
@@ -105,8 +105,9 @@ class EventsActivity : InjectedActivity<EventsPresenterContract>()
         MobiusAndroid.controller(
                 RxMobius.loop(presenter.update(), presenter.router())
                         .eventSource(RxEventSources.fromObservables(presenter.eventSource))
-                        .logger(AndroidLogger.tag(TAG)),
-                EventsPresenter.Model(), presenter.init())
+                        .logger(AndroidLogger.tag(TAG))
+                        .init(presenter.init()),
+                EventsPresenter.Model())
     }
 
 
@@ -299,7 +300,7 @@ class EventsActivity : InjectedActivity<EventsPresenterContract>()
     override fun checkAccessPaid(event: Event): Boolean {
         // Unpaid events are always accessible; only paid ones are checked with the presenter.
         if (event.paid) {
-            return presenter.canAccess("access_paid", event.getHRN(), event)
+            return presenter.canAccess("access_paid", event.HRN, event)
         }
         return true
     }

@@ -42,7 +42,7 @@ class GroupPickerActivity
     RxMobius.loop(presenter.update(), presenter.router())
     .eventSource(RxEventSources.fromObservables(presenter.eventSource))
     .logger(AndroidLogger.tag(TAG))
-    .let { MobiusAndroid.controller(it, GroupPickerPresenter.Model(), presenter.init(currentUser.id, launchGroupId)) }
+    .let { MobiusAndroid.controller(it.init(presenter.init(currentUser.id, launchGroupId)), GroupPickerPresenter.Model()) }
   }
 
   // Null when the launching intent has no EXTRA_GROUP_ID; the presenter then starts without a

@@ -30,8 +30,8 @@ public class JoinOpenFlowActivity extends FlowActivity {
         getViewComponent().inject(this);
 
         setData("flow_key", "join_open");
-        // The custom fields page comes last, so the profile page is always just before the
-        // completed page, which it returns to on an error.
+        // The custom fields page comes last: the profile page goes back to the page before its
+        // next page on an error, which must be the profile page itself.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(RegistrationFragment.newInstance(-1, 1, 4, 0, getIntent().getStringExtra(EXTRA_SOCIAL_TYPE)), null);
         adapter.addFragment(VerificationFragment.newInstance(0, 2, 4, 1), null);

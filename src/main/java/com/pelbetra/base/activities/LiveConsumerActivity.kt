@@ -82,7 +82,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
         RxMobius.loop(presenter.update(), presenter.router())
                 .eventSource(RxEventSources.fromObservables(presenter.eventSource))
                 .logger(AndroidLogger.tag(TAG))
-                .let { MobiusAndroid.controller(it, Model(), presenter.init(intent.getStringExtra(POST_ID).orEmpty())) }
+                .let { MobiusAndroid.controller(it.init(presenter.init(intent.getStringExtra(POST_ID).orEmpty())), Model()) }
     }
 
     private var aspectRatio = Rational(0, 0)
@@ -189,14 +189,14 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
     fun connectViews(models: Observable<Model>): Observable<Event> {
         val disposables = CompositeDisposable()
         models.subscribe {
-            binding.viewLivePill.setUserIcon(it.liveDetails?.liveUserIcon)
+            binding.viewLivePill.userIcon = it.liveDetails?.liveUserIcon
             binding.metadataTitle.text = it.liveDetails?.liveTitle
             binding.metadataViewers.text = resources.getQuantityString(R.plurals.activity_live_consumer_viewers, it.viewers, HumanNumbers.format(it.viewers.toLong()))
             binding.blurView.post = it.post
             binding.dialogView.post = it.post
             binding.dialogView.name = it.liveDetails?.liveUserName
             binding.dialogView.icon = it.liveDetails?.liveUserIcon
-            binding.chatView.setViewers(it.viewers)
+            binding.chatView.viewers = it.viewers
             if (it.post?.sponsored == true) {
                 // The sponsored badge stays hidden while chat is full-screen or the keyboard is
                 // up, so it does not overlap them.
@@ -259,8 +259,8 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                 is Watching -> {
                     binding.viewLivePill.binding.pill.setBackgroundColor(Color.parseColor("#AAD0021B"))
                     it.post?.also { post ->
-                        binding.chatInput.setHasChat(post.hasChat)
-                        binding.chatInput.setActionable(post.actionable)
+                        binding.chatInput.hasChat = post.hasChat
+                        binding.chatInput.actionable = post.actionable
                         binding.chatInput.visibility = View.VISIBLE
                         binding.chatView.visibility = if (!post.hasChat) View.GONE else View.VISIBLE
                     }
@@ -292,9 +292,9 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                     binding.blurView.visibility = View.VISIBLE
                 }
                 is ChatChanged -> {
-                    binding.chatView.setViewers(it.viewers)
-                    binding.chatView.setShowHeader(state.chatViewState == ChatViewState.FULL)
-                    binding.chatInput.setTextFieldFocused(state.isKeyboardShowing)
+                    binding.chatView.viewers = it.viewers
+                    binding.chatView.showHeader = state.chatViewState == ChatViewState.FULL
+                    binding.chatInput.isTextFieldFocused = state.isKeyboardShowing
                     binding.chatInput.updateInputStyle(state.isKeyboardShowing, !binding.chatInput.binding.viewLiveChatInput.text.isNullOrEmpty())
                     when (state.chatViewState) {
                         ChatViewState.FULL -> {
@@ -302,7 +302,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                             binding.ctnrMetadata.visibility = View.GONE
                             binding.ctnrControls.visibility = View.GONE
                             binding.chatView.binding.recyclerView.visibility = View.VISIBLE
-                            binding.chatView.setChatOffset(0)
+                            binding.chatView.chatOffset = 0
                         }
                         ChatViewState.HALF -> {
                             binding.overlay.setBackgroundColor(Color.parseColor("#00000000"))
@@ -311,14 +311,14 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                             binding.chatView.binding.recyclerView.visibility = View.VISIBLE
                             // In half mode the chat is lifted less while the keyboard is showing,
                             // because the keyboard already takes that space.
-                            binding.chatView.setChatOffset(if (state.isKeyboardShowing) 50 else 300)
+                            binding.chatView.chatOffset = if (state.isKeyboardShowing) 50 else 300
                         }
                         ChatViewState.GONE -> {
                             binding.overlay.setBackgroundColor(Color.parseColor("#00000000"))
                             binding.ctnrMetadata.visibility = View.VISIBLE
                             binding.ctnrControls.visibility = View.VISIBLE
                             binding.chatView.binding.recyclerView.visibility = View.GONE
-                            binding.chatView.setChatOffset(0)
+                            binding.chatView.chatOffset = 0
                         }
                     }
                 }
@@ -345,7 +345,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                     // offset shows 84 seconds. Without connectedAt the start is "now", so the
                     // timer reads zero or a small negative value.
                     diff = (System.currentTimeMillis() - (post.liveStream?.connectedAt ?: DateTime.now()).millis - diff) / 1000
-                    binding.viewLivePill.setText(TimeUtils.formatTimerStringFromSeconds(diff))
+                    binding.viewLivePill.text = TimeUtils.formatTimerStringFromSeconds(diff)
                 }
     }
 
@@ -355,12 +355,12 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
     }
 
     override fun showPaywall(post: Post) {
-        startActivity(IntentFactory.paywall(this, post.hrn, "access_paid", false))
+        startActivity(IntentFactory.paywall(this, post.getHRN(), "access_paid", false))
     }
 
     override fun chatLoaded(chat: Chat) {
         runOnUiThread {
-            binding.chatInput.setActionable(chat.isActionable)
+            binding.chatInput.actionable = chat.isActionable
         }
     }
 
@@ -372,7 +372,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                     // so new messages only auto-scroll when the user has not scrolled away.
                     // Otherwise the chat bubble is shown instead.
                     val scrollToBottom = !binding.chatView.binding.recyclerView.canScrollVertically(1)
-                    binding.chatView.setCanShowChatBubble(!scrollToBottom)
+                    binding.chatView.canShowChatBubble = !scrollToBottom
                     adapter?.addWithEnforcedMax(action.value, scrollToBottom)
                     // Position 0 is treated as the newest message, which implies the list is laid
                     // out reversed.
@@ -392,7 +392,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
 
     override fun reactionSetLoaded(reactionSet: ReactionSet) {
         runOnUiThread {
-            binding.chatInput.setReactionSet(reactionSet)
+            binding.chatInput.reactionSet = reactionSet
         }
     }
 
@@ -510,26 +510,26 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
     private fun prepareKeyboard() {
         // Keyboard visibility changes from the root layout are fed into the loop as
         // ChatInputChanged events.
-        binding.root.listener = { presenter.eventSource.accept(ChatInputChanged(it)) }
+        binding.root.setListener { presenter.eventSource.accept(ChatInputChanged(it)) }
     }
 
     private fun prepareLiveChat() {
         adapter = LiveChatAdapter(this, this)
-        binding.chatView.setAdapter(adapter)
-        binding.chatView.setShowHeader(false)
-        binding.chatView.setViewers(0)
-        binding.chatView.setListener(this)
-        binding.chatInput.setListener(this)
+        binding.chatView.adapter = adapter
+        binding.chatView.showHeader = false
+        binding.chatView.viewers = 0
+        binding.chatView.listener = this
+        binding.chatInput.listener = this
     }
 
     private fun prepareView() {
-        binding.viewLivePill.text = getString(R.string.activity_live_consumer_live).toUpperCase(Locale.ROOT)
-        binding.dialogView.setListener(this)
+        binding.viewLivePill.text = getString(R.string.activity_live_consumer_live).uppercase(Locale.ROOT)
+        binding.dialogView.listener = this
         // Chat stays hidden until a Watching state confirms the post and its chat settings.
         binding.chatView.visibility = View.GONE
         binding.chatInput.visibility = View.GONE
-        binding.chatInput.setUser(currentUser)
-        binding.chatInput.setCommunity(currentCommunity)
+        binding.chatInput.user = currentUser
+        binding.chatInput.community = currentCommunity
 
         setPlayerViewFixedHeight(true)
     }

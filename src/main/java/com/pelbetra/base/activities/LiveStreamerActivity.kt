@@ -63,13 +63,12 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
             AndroidLogger.tag(TAG)
         ).let { builder ->
             MobiusAndroid.controller(
-                builder,
-                LiveStreamerPresenter.Model.start(),
-                presenter.init(
+                builder.init(presenter.init(
                     intent.getStringExtra(POST_ID),
                     intent.getStringExtra(GROUP_ID),
                     CameraHelper.getCameraOrientation(this)
-                )
+                )),
+                LiveStreamerPresenter.Model.start()
             )
         }
     }
@@ -142,9 +141,9 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
         val disposable = CompositeDisposable()
 
         disposable.add(models.subscribe {
-            binding.chatView.setViewers(it.viewers)
+            binding.chatView.viewers = it.viewers
             binding.chatInput.user = it.user
-            when (it.viewState) {
+            when (val viewState = it.viewState) {
                 is LiveStreamerPresenter.ViewState.ShowPaywall -> {
                     startActivity(IntentFactory.paywall(
                         this,
@@ -177,7 +176,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     val drawable = ContextCompat.getDrawable(this,
                         R.drawable.bg_live_button_corners
                     )
-                    val state = it.viewState
+                    val state = viewState
 
                     if (state.canStart) {
                         // A full alpha of 255 marks the start button as enabled, and 128 (about
@@ -194,7 +193,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     binding.btnStart.background = drawable
 
                     it.user?.let { user ->
-                        binding.viewLivePill.setUser(user)
+                        binding.viewLivePill.user = user
                         binding.viewLivePill.text = user.usernameDisplay
                     }
                 }
@@ -208,7 +207,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     binding.ctnrFooterStart.visibility = View.GONE
                     binding.ctnrFooterEnd.visibility = View.GONE
 
-                    val state = it.viewState
+                    val state = viewState
 
                     // While waiting for the network, only the status text is shown. Otherwise the
                     // remaining countdown seconds from the model appear.
@@ -233,7 +232,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     // The chat input is shown whenever a post exists. The chat list is shown only
                     // if the post allows chat.
                     it.post?.let { post ->
-                        binding.chatInput.setHasChat(post.hasChat)
+                        binding.chatInput.hasChat = post.hasChat
                         binding.chatInput.visibility = View.VISIBLE
                         binding.chatView.visibility = if (post.hasChat) View.VISIBLE else View.GONE
                     }
@@ -294,7 +293,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     binding.chatInput.visibility = View.GONE
                     AndroidUtils.hideKeyboard(binding.chatInput.binding.viewLiveChatInput)
 
-                    val state = it.viewState
+                    val state = viewState
 
                     // While wrapping up over the network, the countdown and end footer stay
                     // hidden. Otherwise the end countdown appears along with the footer that holds
@@ -314,7 +313,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     binding.overlay.setBackgroundColor(Color.parseColor("#FF000000"))
                 }
                 is LiveStreamerPresenter.ViewState.ControlsChanged -> {
-                    val state: LiveStreamerPresenter.ViewState.ControlsChanged = it.viewState
+                    val state: LiveStreamerPresenter.ViewState.ControlsChanged = viewState
                     if (state.cameraChanged) {
                         // The icon and flash button are changed only after the 200 ms half-turn
                         // finishes. The flash button is hidden on the front camera and shown on
@@ -344,12 +343,12 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     }
                 }
                 is LiveStreamerPresenter.ViewState.ChatChanged -> {
-                    binding.chatView.setViewers(it.viewers)
+                    binding.chatView.viewers = it.viewers
 
-                    val state: LiveStreamerPresenter.ViewState.ChatChanged = it.viewState
+                    val state: LiveStreamerPresenter.ViewState.ChatChanged = viewState
                     // The chat header is shown only in the FULL chat state.
-                    binding.chatView.setShowHeader(state.chatViewState == LiveChatView.ChatViewState.FULL)
-                    binding.chatInput.setTextFieldFocused(state.isKeyboardShowing)
+                    binding.chatView.showHeader = state.chatViewState == LiveChatView.ChatViewState.FULL
+                    binding.chatInput.isTextFieldFocused = state.isKeyboardShowing
                     // The input style depends on both the keyboard state and whether the field
                     // already holds text.
                     binding.chatInput.updateInputStyle(state.isKeyboardShowing, !binding.chatInput.binding.viewLiveChatInput.text.isNullOrEmpty())
@@ -360,7 +359,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                             binding.ctnrMetadata.visibility = View.GONE
                             binding.ctnrControls.visibility = View.GONE
                             binding.chatView.binding.recyclerView.visibility = View.VISIBLE
-                            binding.chatView.setChatOffset(0)
+                            binding.chatView.chatOffset = 0
                         }
                         LiveChatView.ChatViewState.HALF -> {
                             binding.overlay.setBackgroundColor(Color.parseColor("#00000000"))
@@ -369,17 +368,18 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                             binding.chatView.binding.recyclerView.visibility = View.VISIBLE
                             // In HALF mode the chat sits 50 from its anchor with the keyboard open
                             // and 300 without it. FULL and GONE both use 0.
-                            binding.chatView.setChatOffset(if (state.isKeyboardShowing) 50 else 300)
+                            binding.chatView.chatOffset = if (state.isKeyboardShowing) 50 else 300
                         }
                         LiveChatView.ChatViewState.GONE -> {
                             binding.overlay.setBackgroundColor(Color.parseColor("#00000000"))
                             binding.ctnrMetadata.visibility = View.VISIBLE
                             binding.ctnrControls.visibility = View.VISIBLE
                             binding.chatView.binding.recyclerView.visibility = View.GONE
-                            binding.chatView.setChatOffset(0)
+                            binding.chatView.chatOffset = 0
                         }
                     }
                 }
+                else -> Unit
             }
         })
 
@@ -476,7 +476,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                     // Otherwise the list stays where the reader left it and the chat bubble is
                     // shown instead.
                     val shouldAutoScroll = !binding.chatView.binding.recyclerView.canScrollVertically(1)
-                    binding.chatView.setCanShowChatBubble(!shouldAutoScroll)
+                    binding.chatView.canShowChatBubble = !shouldAutoScroll
                     // The adapter enforces its own maximum on the number of stored messages. It is
                     // null only before prepareLiveChat has run.
                     adapter?.addWithEnforcedMax(action.value, shouldAutoScroll)
@@ -502,7 +502,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
 
     override fun reactionSetLoaded(reactionSet: ReactionSet) {
         runOnUiThread {
-            binding.chatInput.setReactionSet(reactionSet)
+            binding.chatInput.reactionSet = reactionSet
         }
     }
 
@@ -625,7 +625,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
             binding.metadataTitle.setOnClickListener(listener)
             binding.metadataViewers.setOnClickListener(listener)
         }
-        binding.toggleChat.setListener(this)
+        binding.toggleChat.listener = this
     }
 
     private fun prepareKeyboard() {
@@ -668,12 +668,12 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
     private fun prepareLiveChat() {
         adapter = LiveChatAdapter(this, this)
 
-        binding.chatView.setAdapter(adapter)
-        binding.chatView.setShowHeader(false)
-        binding.chatView.setViewers(0)
-        binding.chatView.setListener(this)
+        binding.chatView.adapter = adapter
+        binding.chatView.showHeader = false
+        binding.chatView.viewers = 0
+        binding.chatView.listener = this
 
-        binding.chatInput.setListener(this)
+        binding.chatInput.listener = this
     }
 
     private fun prepareView() {

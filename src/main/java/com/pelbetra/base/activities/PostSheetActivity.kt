@@ -40,7 +40,7 @@ class PostSheetActivity
   val loop: MobiusLoop.Controller<PostSheetPresenter.Model, PostSheetPresenter.Event> by lazy {
     RxMobius.loop(presenter.update(), presenter.router())
     .logger(AndroidLogger.tag(TAG))
-    .let { MobiusAndroid.controller(it, PostSheetPresenter.Model(), presenter.init(intent.getStringExtra(POST_ID))) }
+    .let { MobiusAndroid.controller(it.init(presenter.init(intent.getStringExtra(POST_ID))), PostSheetPresenter.Model()) }
   }
 
   override val peekHeight: Int

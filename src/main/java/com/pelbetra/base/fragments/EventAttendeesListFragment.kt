@@ -43,9 +43,8 @@ class EventAttendeesListFragment :
                 .logger(AndroidLogger.tag(TAG))
 
         MobiusAndroid.controller(
-                factory,
-                EventAttendeesListPresenter.Model(),
-                presenter.init(arguments?.getString(EVENT_ID), arguments?.getString(STATUS)))
+                factory.init(presenter.init(arguments?.getString(EVENT_ID), arguments?.getString(STATUS))),
+                EventAttendeesListPresenter.Model())
     }
 
     val adapter: EventAttendeesAdapter by lazy { EventAttendeesAdapter(presence, this) }

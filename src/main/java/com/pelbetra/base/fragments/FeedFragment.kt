@@ -54,7 +54,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
                 .let {
                     // The loop starts from a model built from the current user with the two flags
                     // false and true, before any posts are loaded.
-                    MobiusAndroid.controller(it, FeedPresenter.Model(currentUser, false, true), presenter.init())
+                    MobiusAndroid.controller(it.init(presenter.init()), FeedPresenter.Model(currentUser, false, true))
                 }
     }
     val drawerListener by lazy { activity as? DrawerListener }
@@ -138,7 +138,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
         // Presenter callbacks may arrive off the main thread, so every adapter change is posted to
         // the UI thread; the change is dropped when the fragment has no activity.
         activity?.runOnUiThread {
-            adapter?.banner = banner
+            adapter?.setBanner(banner)
             // Scrolling to the top keeps a newly loaded banner in view.
             binding.fragmentFeedZeroStateLayout.recyclerView.smoothScrollToPosition(0)
         }
@@ -146,7 +146,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun bannerDismissed() {
         activity?.runOnUiThread {
-            adapter?.banner = null
+            adapter?.setBanner(null)
         }
     }
 

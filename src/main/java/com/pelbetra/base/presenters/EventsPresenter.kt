@@ -43,7 +43,7 @@ class EventsPresenter @Inject constructor(
   sealed class Event {
     data class EventsRequested(
       val filter: Filter?,
-      val refresh: Boolean
+      val reset: Boolean
     ) : Event()
 
     data class EventsLoaded(
@@ -61,17 +61,17 @@ class EventsPresenter @Inject constructor(
         is Event.EventsRequested -> {
           // Once an empty page has been seen, further load-more requests are ignored. A refresh
           // still goes through and can set canLoadMore again.
-          if (!newModel.canLoadMore && !event.refresh) {
+          if (!newModel.canLoadMore && !event.reset) {
             // Only load if were no past the last page
             Next.noChange()
           } else {
-            newModel.isRefreshing = event.refresh
+            newModel.isRefreshing = event.reset
             newModel.isLoadingMore = true
             // A null filter keeps the current one, so a load-more can leave the filter out.
             newModel.filter = event.filter ?: newModel.filter
 
             // only pass the last pageId if were NOT refreshing
-            newModel.pageId = if (event.refresh) "" else newModel.pageId
+            newModel.pageId = if (event.reset) "" else newModel.pageId
             Next.next(newModel, setOf(Effect.LoadEvents(newModel.pageId, newModel.filter)))
           }
         }

@@ -64,6 +64,13 @@ public class AnalyticsService {
     }
 
     /**
+     * Sent at once, as the notification is opened: the caller doesn't subscribe.
+     */
+    public void logLanteniaNotificationOpened(String notificationId, Map<String, String> meta) {
+        analytics.trackEvent("notification_opened", notificationId, new HashMap<>(meta));
+    }
+
+    /**
      * Sends Mixpanel's queued events now; the Lantenia SDK uploads its batches on its own.
      */
     public void flush() {

@@ -107,8 +107,7 @@ public class LikeIconView extends ConstraintLayout implements AccentableView {
 
         if (post.hasVerifiedLike()) {
             String countString = likeCount.getText().toString();
-            countString = StringUtils.appendStar(countString, community.getAccentColor(), false);
-            likeCount.setText(countString);
+            likeCount.setText(StringUtils.appendStar(countString, community.getAccentColor(), false));
         }
 
         int color = post.hasUserLike() ? community.getAccentColor() : ContextCompat.getColor(getContext(), R.color.post_detail_gray);

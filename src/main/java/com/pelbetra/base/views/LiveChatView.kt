@@ -74,7 +74,7 @@ class LiveChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 adapter?.apply {
                     if (itemCount > 0) {
                         // Paginate from the last loaded message
-                        listener?.paginateChat(getItem(itemCount - 1).id)
+                        this@LiveChatView.listener?.paginateChat(getItem(itemCount - 1).id)
                     }
                 }
             }

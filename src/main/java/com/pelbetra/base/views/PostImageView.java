@@ -49,7 +49,7 @@ public class PostImageView extends AbstractMediaPostView {
     }
 
     @Override
-    void setPost(Post post, boolean hasAccess) {
+    public void setPost(Post post, boolean hasAccess) {
         super.setPost(post, hasAccess);
 
         if (post != null) {

@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /**
  * Each binding class in the build inflates its layout, which must hold every view it binds, with the
  * id and type the binding names (bind() throws on a missing id, the typed lookup on a wrong type).
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // layouts alone: the app's start needs its server
 public class BindingLayoutsTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")

@@ -46,9 +46,9 @@ class SettingsConnectedAccountsActivity : InjectedActivity<SettingsConnectedAcco
         MobiusAndroid.controller(
             RxMobius.loop(presenter.update(), presenter.router())
                 .eventSource(RxEventSources.fromObservables(presenter.eventSource))
-                .logger(AndroidLogger.tag(TAG)),
-            SettingsConnectedAccountsPresenter.Model(currentUser),
-            presenter.init()
+                .logger(AndroidLogger.tag(TAG))
+                .init(presenter.init()),
+            SettingsConnectedAccountsPresenter.Model(currentUser)
         )
     }
     val adapter by lazy {

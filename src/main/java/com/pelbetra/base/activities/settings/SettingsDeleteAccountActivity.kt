@@ -41,7 +41,7 @@ class SettingsDeleteAccountActivity : InjectedActivity<SettingsDeleteAccountPres
         val loopBuilder = RxMobius.loop(with(presenter) { update() }, with(presenter) { router() })
             .eventSource(RxEventSources.fromObservables(presenter.eventSource))
             .logger(AndroidLogger.tag(TAG))
-        MobiusAndroid.controller(loopBuilder, SettingsDeleteAccountPresenter.Model(), with(presenter) { init() })
+        MobiusAndroid.controller(loopBuilder.init(with(presenter) { init() }), SettingsDeleteAccountPresenter.Model())
     }
 
     override fun getModals(): List<Modal> = emptyList()
@@ -82,7 +82,7 @@ class SettingsDeleteAccountActivity : InjectedActivity<SettingsDeleteAccountPres
             // The confirm button is enabled and dark only while the toggle is confirmed; otherwise
             // it is disabled and light grey.
             val enabled = it.isDeletionConfirmed
-            switch.setOn(enabled)
+            switch.isOn = enabled
             binding.activitySettingsDeleteAccountConfirm.apply {
                 isEnabled = enabled
                 setBackgroundColor(if (enabled) Color.parseColor("#222426") else Color.parseColor("#E2E4E6"))
@@ -91,7 +91,7 @@ class SettingsDeleteAccountActivity : InjectedActivity<SettingsDeleteAccountPres
             // state.
             binding.activitySettingsDeleteAccountProgress.visibility = if (it.isProcessing) View.VISIBLE else View.GONE
         })
-        return Observable.mergeArray(
+        return Observable.mergeArray<SettingsDeleteAccountPresenter.Event>(
             RxView.clicks(binding.activitySettingsDeleteAccountConfirm).map { SettingsDeleteAccountPresenter.Event.DeleteAccountRequested }
         ).doOnDispose(disposable::dispose)
     }
@@ -106,10 +106,10 @@ class SettingsDeleteAccountActivity : InjectedActivity<SettingsDeleteAccountPres
         binding.activitySettingsDeleteAccountLayout.apply {
             // Set top title bar
             val titleView = SettingsTitleViewHolder.inflate(this).apply {
-                setButtonIcon(R.drawable.ic_arrow_back_light)
-                setButtonCallback { finish() }
-                setTitle(getString(R.string.activity_settings_delete_account_title))
-                setSubtitle(getString(R.string.activity_settings_delete_account_subtitle))
+                buttonIcon = R.drawable.ic_arrow_back_light
+                buttonCallback = View.OnClickListener { finish() }
+                title = getString(R.string.activity_settings_delete_account_title)
+                subtitle = getString(R.string.activity_settings_delete_account_subtitle)
             }
             // Explicit indices 0 to 2 place these rows in this order ahead of any children the
             // layout already holds.
@@ -117,15 +117,15 @@ class SettingsDeleteAccountActivity : InjectedActivity<SettingsDeleteAccountPres
 
             // Set a divider
             val divider = SettingsDividerViewHolder.inflate(this).apply {
-                setUp(topPadding = 20, bottomPadding = 45)
+                setUp(marginTopDP = 20, marginBottomDP = 45)
             }
             addView(divider.itemView, 1)
 
             // Set a confirmation toggle
             switch = SettingsSwitchViewHolder.inflate(this).apply {
-                setTitle(getString(R.string.activity_settings_delete_account_switch_title))
+                title = getString(R.string.activity_settings_delete_account_switch_title)
                 // Starts off until the first model arrives and sets the real state.
-                setOn(false)
+                isOn = false
                 // The row does not flip itself; it sends an event and the switch only changes when
                 // a new model comes back.
                 itemView.setOnClickListener {

@@ -33,7 +33,7 @@ class SettingsEditEmailActivity : InjectedActivity<SettingsEditEmailPresenterCon
             .eventSource(RxEventSources.fromObservables(presenter.eventSource))
             .logger(AndroidLogger.tag(TAG))
         // The form starts from the signed-in user's current email.
-        MobiusAndroid.controller(loopBuilder, SettingsEditEmailPresenter.Model(currentUser.email), with(presenter) { init() })
+        MobiusAndroid.controller(loopBuilder.init(with(presenter) { init() }), SettingsEditEmailPresenter.Model(currentUser.email))
     }
 
     override fun getModals(): List<Modal> = emptyList()
@@ -74,7 +74,7 @@ class SettingsEditEmailActivity : InjectedActivity<SettingsEditEmailPresenterCon
             val errorStringRes = it.errorStringRes
             if (errorStringRes != null) binding.activityViewEditEmailFieldValidations.setText(getString(errorStringRes))
         })
-        return Observable.mergeArray(
+        return Observable.mergeArray<SettingsEditEmailPresenter.Event>(
             RxView.clicks(binding.activitySettingsEditEmailSave).map { SettingsEditEmailPresenter.Event.EmailUpdateRequested(
                 binding.activityViewEditEmailFieldInput.text.toString())
             }
@@ -92,17 +92,17 @@ class SettingsEditEmailActivity : InjectedActivity<SettingsEditEmailPresenterCon
         binding.activitySettingsEditEmailLayout.apply {
             // Set top title bar
             val titleView = SettingsTitleViewHolder.inflate(this).apply {
-                setButtonIcon(R.drawable.ic_arrow_back_light)
-                setButtonCallback { finish() }
-                setTitle(getString(R.string.activity_settings_edit_email_title))
-                setSubtitle(getString(R.string.activity_settings_edit_email_subtitle))
+                buttonIcon = R.drawable.ic_arrow_back_light
+                buttonCallback = android.view.View.OnClickListener { finish() }
+                title = getString(R.string.activity_settings_edit_email_title)
+                subtitle = getString(R.string.activity_settings_edit_email_subtitle)
             }
             addView(titleView.itemView, 0)
 
             // Set a divider
             val divider = SettingsDividerViewHolder.inflate(this).apply {
                 // Same padding as the delete-account screen so the settings pages line up.
-                setUp(topPadding = 20, bottomPadding = 45)
+                setUp(marginTopDP = 20, marginBottomDP = 45)
             }
             addView(divider.itemView, 1)
         }

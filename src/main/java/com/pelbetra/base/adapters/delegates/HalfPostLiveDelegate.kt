@@ -37,9 +37,9 @@ class HalfPostLiveDelegate(
     override fun onBindViewHolder(item: Model, position: Int, viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ViewHolder)?.let { vh ->
             (item as? Post)?.let { post ->
-                vh.binding.delegateHalfPostLiveContainer.setPost(post)
-                vh.binding.delegateHalfPostLiveContainer.setCommunity(community)
-                vh.binding.delegateHalfPostLiveContainer.setListener(listener)
+                vh.binding.delegateHalfPostLiveContainer.post = post
+                vh.binding.delegateHalfPostLiveContainer.community = community
+                vh.binding.delegateHalfPostLiveContainer.listener = listener
             }
         }
     }

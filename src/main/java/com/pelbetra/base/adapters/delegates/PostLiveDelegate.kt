@@ -34,9 +34,9 @@ class PostLiveDelegate(
     override fun onBindViewHolder(item: Model, position: Int, viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ViewHolder)?.let {
             (item as? Post)?.let { post ->
-                it.binding.delegatePostLiveContainer.setPost(post)
-                it.binding.delegatePostLiveContainer.setCommunity(community)
-                it.binding.delegatePostLiveContainer.setListener(postListener)
+                it.binding.delegatePostLiveContainer.post = post
+                it.binding.delegatePostLiveContainer.community = community
+                it.binding.delegatePostLiveContainer.listener = postListener
             }
         }
     }

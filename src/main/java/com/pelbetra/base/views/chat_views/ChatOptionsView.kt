@@ -16,7 +16,7 @@ class ChatOptionsView @JvmOverloads constructor(context: Context, attrs: Attribu
 	 * flags is a bitmask: 1 shows reply, 2 shows report, 4 shows copy text. Click listeners are
 	 * set even on hidden buttons.
 	 */
-	fun setUp(item: ChatMessage?, listener: AbstractGroupChatDelegate.OnChatInteraction, pos: Int, flags: Int) {
+	fun setUp(item: ChatMessage, listener: AbstractGroupChatDelegate.OnChatInteraction, pos: Int, flags: Int) {
 		binding.viewChatOptionsReply.visibility = if (flags.and(1) == 1) View.VISIBLE else View.GONE
 		binding.viewChatOptionsReply.setOnClickListener {
 			listener.onChatReplyClicked(item, pos)

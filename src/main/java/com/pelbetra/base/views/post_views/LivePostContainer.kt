@@ -225,7 +225,7 @@ class LivePostContainer @JvmOverloads constructor(
                 binding.containerPostLiveLock.visibility = View.VISIBLE
 
                 binding.containerPostLiveLock.apply {
-                    when (listener.canAccess("access_paid", post.HRN, post)) {
+                    when (listener.canAccess("access_paid", post.getHRN(), post)) {
                         true -> Glide.with(this).load(R.drawable.ic_unlock_filled_white).into(this)
                         false -> Glide.with(this).load(R.drawable.ic_lock_filled_white).into(this)
                     }
@@ -240,7 +240,7 @@ class LivePostContainer @JvmOverloads constructor(
 
         // Without "access_paid" access, both the card and its action button open the paywall
         // instead of the content or menu.
-        when (listener.canAccess("access_paid", post.HRN, post)) {
+        when (listener.canAccess("access_paid", post.getHRN(), post)) {
             true -> {
                 binding.root.setOnClickListener { listener.onContentClicked(post, it) }
                 binding.containerPostLiveAction.setOnClickListener { listener.onMenuClicked(post) }
@@ -258,7 +258,7 @@ class LivePostContainer @JvmOverloads constructor(
 
         // Only paid posts the user can access animate from lock to menu. Calling cancel before
         // start restarts an animation already in progress on redraw.
-        if (post.paid && listener.canAccess("access_paid", post.HRN, post)) {
+        if (post.paid && listener.canAccess("access_paid", post.getHRN(), post)) {
             animator.apply {
                 cancel()
                 start()

@@ -1,0 +1,121 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelbetra.base.app.BasePotatoApplication;
+import com.pelbetra.base.component.AppComponent;
+import com.pelbetra.base.models.AccessToken;
+import com.pelbetra.base.models.Credentials;
+import com.pelbetra.base.models.User;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper: runs the backend stand-in (stubs/backend) on a free local port with the app's settings
+ * pointed at it, and drives the main looper while the app's background calls reach the screen.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Read by the Application as it is created, so call it before the test's first activity. */
+    public static BackendServer startServer() throws IOException {
+        BackendServer server = new BackendServer(0);
+        server.start();
+        String host = server.getBaseUrl().substring(0, server.getBaseUrl().length() - 1);
+        System.setProperty("app.baseUrl", server.getBaseUrl());
+        System.setProperty("app.s3Endpoint", host);
+        System.setProperty("app.cognitoEndpoint", host);
+        System.setProperty("app.realtimeUrl", server.getRealtimeUrl());
+        return server;
+    }
+
+    /**
+     * Signs in through the app's own services, as the sign-in screen's presenter does: the root
+     * community, the user's token, the current user, then the account made current.
+     */
+    public static User signIn(String username, String password) {
+        AppComponent app = app();
+        app.communitiesService().addCommunity(app.communitiesService().fetchCommunity().blockingFirst());
+        AccessToken token = app.authService()
+                .authenticate(app.tokenService().getAuthorization(), new Credentials(username, password))
+                .blockingFirst();
+        User user = app.usersService().getCurrentUser(token).blockingFirst();
+        app.tokenService().addUserAccessToken(user.getId(), token);
+        app.accountsService().setUserId(user.getId());
+        return user;
+    }
+
+    /** The running app's object graph. */
+    public static AppComponent app() {
+        return ((BasePotatoApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+    }
+
+    /** Idles the main looper until the condition holds; fails after 20 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the activity to start another, then creates, starts and resumes that one. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        await(expected.getSimpleName() + " to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(next[0].getComponent());
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /** The screen's shown texts, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.activities.SplashActivity;
+import com.pelbetra.base.app.PotatoApplication;
+import com.pelbetra.base.views.HoneyInputView;
+
+import backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start, as a user meets it: the launcher opens the onboarding screen, and signing in there as a
+ * seeded member opens the main screen. Each screen's shown texts are printed, so this is also the
+ * README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void launcherLeadsToOnboardingAndSignInToMain() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof PotatoApplication);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        OnboardingActivity onboarding = AppHost.follow(splash, OnboardingActivity.class);
+        print(onboarding);
+        assertTrue(AppHost.texts(onboarding).contains("Pelbetra"));
+
+        onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();
+        SignInFlowActivity signIn = AppHost.follow(onboarding, SignInFlowActivity.class);
+        ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_email)).setText("ada");
+        ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText("ada-password");
+        print(signIn);
+        signIn.findViewById(R.id.fragment_sign_in_action).findViewById(R.id.view_honey_action_title).performClick();
+
+        MainActivity main = AppHost.follow(signIn, MainActivity.class);
+        print(main);
+        AppHost.await("the main screen's feed", () -> AppHost.texts(main).size() > 3);
+        print(main);
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + AppHost.texts(activity));
+    }
+}
