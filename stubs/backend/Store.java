@@ -266,7 +266,8 @@ final class Store {
         if (blank(url)) return null;
         String u = url.startsWith("s3://") ? base + url.replaceFirst("^s3://[^/]+/", "") : url;
         JsonObject m = new JsonObject();
-        for (String size : new String[]{"original", "preview", "square", "thumbnail", "standard_resolution", "high_resolution", "low_resolution"}) {
+        // "preview" is left out: the app reads it as an inline Base64 image, not a URL.
+        for (String size : new String[]{"original", "square", "thumbnail", "standard_resolution", "high_resolution", "low_resolution"}) {
             m.addProperty(size, u);
         }
         if (u.matches("(?i).*\\.(mp4|mov|m3u8)$")) m.addProperty("hls", u);
@@ -348,8 +349,10 @@ final class Store {
         }
         set(o, "community_id", id(community()));
         set(o, "posts_count", rows("posts").filter(p -> id.equals(s(p, "user_id")) && s(p, "parent_id") == null).count());
-        set(o, "follows_count", where("follows", "followable_id", id).size());
-        set(o, "followings_count", where("follows", "follower_id", id).size());
+        // As the app reads them: follows made by the user and follows of the user, each counting
+        // the user's own follow of itself, which the app takes off.
+        set(o, "follows_count", where("follows", "follower_id", id).size() + 1);
+        set(o, "followings_count", where("follows", "followable_id", id).size() + 1);
         set(o, "subscribers_count", where("user_subscriptions", "user_id", id).size());
         set(o, "invite_url", base + "invite/" + s(u, "username"));
         if (v != null) {
@@ -369,9 +372,9 @@ final class Store {
         return o;
     }
 
-    /** A follow or block as the app's UserFollow: who follows (or blocks) whom. */
+    /** A follow as the app's UserFollow: who follows whom; a block is the blocked user's follow, marked blocked. */
     JsonObject follow(JsonObject f, JsonObject v, boolean block) {
-        String from = s(f, block ? "user_id" : "follower_id"), to = s(f, block ? "blocked_user_id" : "followable_id");
+        String from = s(f, block ? "blocked_user_id" : "follower_id"), to = s(f, block ? "user_id" : "followable_id");
         return obj("id", id(f), "blocked", block, "created_at", s(f, "created_at"),
                 "follower", user(get("users", from), v), "followable", user(get("users", to), v));
     }
@@ -452,6 +455,7 @@ final class Store {
         set(o, "metadata", obj("share_url", base + "posts/" + id));
         JsonObject g = get("groups", s(p, "group_id"));
         set(o, "groups", g == null ? new JsonArray() : arr(List.of(obj("id", id(g), "name", s(g, "name"), "color", s(g, "color")))));
+        set(o, "actionable", v != null && (g == null || member(id(g), v)));
         if (withComments) {
             set(o, "latest_comments", arr(children.stream().filter(c -> visible(c, v)).sorted(NEWEST).limit(2)
                     .map(c -> post(c, v, false)).collect(Collectors.toList())));
@@ -579,6 +583,7 @@ final class Store {
     JsonObject message(JsonObject m, JsonObject v) {
         JsonObject o = pub(m);
         set(o, "user", user(get("users", s(m, "user_id")), v));
+        if (!o.has("file_attachments")) set(o, "file_attachments", new JsonArray());
         return o;
     }
 

@@ -215,9 +215,10 @@ final class UserRoutes {
         return Store.after(r, db.rows("users").filter(filter).sorted(order).collect(Collectors.toList()));
     }
 
+    /** The app pages these forward with min_id (the last follow it has), so they run oldest first. */
     private static JsonArray follows(Req r, String key, String userId) {
         JsonObject me = r.me();
-        return Store.arr(page(r, r.db.where("follows", key, userId).stream().sorted(NEWEST).collect(Collectors.toList()))
+        return Store.arr(page(r, r.db.where("follows", key, userId).stream().sorted(OLDEST).collect(Collectors.toList()))
                 .stream().map(f -> r.db.follow(f, me, false)).collect(Collectors.toList()));
     }
 

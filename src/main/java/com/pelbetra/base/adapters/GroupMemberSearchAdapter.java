@@ -69,7 +69,7 @@ public class GroupMemberSearchAdapter extends BaseDelegateAdapter<GroupUser> {
         }
 
         // Update the UI with range added
-        notifyItemRangeChanged(positionStart + 1, this.items.size());
+        notifyItemRangeInserted(positionStart + 1, this.items.size() - positionStart);
 
 
         if (!this.items.isEmpty()) {
@@ -83,9 +83,9 @@ public class GroupMemberSearchAdapter extends BaseDelegateAdapter<GroupUser> {
      */
     @Override
     public void clear() {
+        int removed = this.items.size();
         this.items.clear();
-        // At least one row is notified even when the list was already empty.
-        notifyItemRangeChanged(1, (this.items.size() == 0) ? 1 : this.items.size());
+        notifyItemRangeRemoved(1, removed);
     }
 
     public boolean update(User updatedUser) {

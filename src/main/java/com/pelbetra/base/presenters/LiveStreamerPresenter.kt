@@ -175,8 +175,8 @@ class LiveStreamerPresenter @Inject constructor(
 
     override fun onViewAttached(v: LiveStreamerViewContract,
                                 camera: RtmpCamera2,
-                                postId: String,
-                                groupId: String) {
+                                postId: String?,
+                                groupId: String?) {
         super.onViewAttached(v)
         this.camera = camera
         // Handler bound to the main looper, so reconnection work posted through it runs on the UI
@@ -190,7 +190,7 @@ class LiveStreamerPresenter @Inject constructor(
         this.reactionService.setListener(this)
     }
 
-    override fun init(postId: String, groupId: String, orientation: Int): Init<Model, Effect> {
+    override fun init(postId: String?, groupId: String?, orientation: Int): Init<Model, Effect> {
         // Fills in the ids, the cached user and the orientation before the loop starts. No effects
         // are emitted; the first step comes from a CheckPaidAccess event.
         return Init { it: Model ->

@@ -23,15 +23,15 @@ interface LiveStreamerPresenterContract : LanteniaPresenter<com.pelbetra.base.ac
     fun onViewAttached(
         v: LiveStreamerViewContract,
         camera: RtmpCamera2,
-        postId: String,
-        groupId: String
+        postId: String?,
+        groupId: String?
     )
 
     /**
      * Orientation is fed into the model and later reaches prepareVideo through the PublishStream
      * effect.
      */
-    fun init(postId: String, groupId: String, orientation: Int): com.spotify.mobius.Init<LiveStreamerPresenter.Model, LiveStreamerPresenter.Effect>
+    fun init(postId: String?, groupId: String?, orientation: Int): com.spotify.mobius.Init<LiveStreamerPresenter.Model, LiveStreamerPresenter.Effect>
     fun update(): com.spotify.mobius.Update<LiveStreamerPresenter.Model, LiveStreamerPresenter.Event, LiveStreamerPresenter.Effect>
     /**
      * Maps each effect to its handler, whose emitted events go back to update.

@@ -40,7 +40,7 @@ public class AnalyticsService {
     }
 
     public Completable logEvent(String eventName, Map<String, Object> properties) {
-        return Completable.fromAction(() -> mixpanel.track(eventName, new JSONObject(properties)));
+        return Completable.fromAction(() -> mixpanel.track(eventName, properties == null ? null : new JSONObject(properties)));
     }
 
     public Completable logPostEvent(String eventName, Post post) {

@@ -1,0 +1,126 @@
+package com.pelbetra.base.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pelbetra.base.AppHost;
+import com.pelbetra.base.R;
+import com.pelbetra.base.activities.EventActivity;
+import com.pelbetra.base.activities.EventAttendeesSheetActivity;
+import com.pelbetra.base.activities.EventRsvpSheetActivity;
+import com.pelbetra.base.activities.EventsActivity;
+import com.pelbetra.base.models.Event;
+import com.pelbetra.base.utils.IntentFactory;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The event jobs as a member meets them: the event list by filter, one event, answering its RSVP
+ * and its attendees. Only Ben's RSVP to the build night changes the shared server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventJobsTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** J-47: upcoming events by default; the past filter shows the past ones instead. */
+    @Test
+    public void browseEventsByFilter() {
+        AppHost.signIn("ada", "ada-password");
+        EventsActivity screen = Robolectric.buildActivity(EventsActivity.class, IntentFactory.events(context())).setup().get();
+        AppHost.await("upcoming events", () -> AppHost.texts(screen).containsAll(List.of("Live build night", "Joinery masterclass")));
+        assertFalse(AppHost.texts(screen).contains("Spring meetup"));
+
+        screen.findViewById(R.id.activity_events_past_filter).performClick();
+        AppHost.await("past events", () -> AppHost.texts(screen).contains("Spring meetup"));
+        assertFalse(AppHost.texts(screen).contains("Live build night"));
+    }
+
+    /** J-48: the event's details, host and attendance. */
+    @Test
+    public void viewEvent() {
+        AppHost.signIn("ada", "ada-password");
+        EventActivity screen = Robolectric.buildActivity(EventActivity.class, IntentFactory.event(context(), "21")).setup().get();
+        AppHost.await("the event", () -> AppHost.texts(screen).contains("Build along online."));
+        assertTrue(AppHost.texts(screen).containsAll(List.of("Live build night", "Ada Lovelace", "1 attending")));
+    }
+
+    /** J-49: the RSVP sheet's answer is saved, and removing it deletes the RSVP. */
+    @Test
+    public void rsvpThenRemoveIt() {
+        AppHost.signIn("ben", "ben-password");
+        EventActivity screen = Robolectric.buildActivity(EventActivity.class, IntentFactory.event(context(), "21")).setup().get();
+        AppHost.await("the event", () -> AppHost.texts(screen).contains("Build along online."));
+
+        answer(screen, "maybe");
+        AppHost.await("the saved RSVP", () -> myRsvp().contains("\"status\":\"maybe\""));
+        answer(screen, null);
+        AppHost.await("the removed RSVP", () -> myRsvp().isEmpty());
+    }
+
+    /** J-50: the attendees sheet lists who is going. */
+    @Test
+    public void eventAttendees() {
+        AppHost.signIn("ben", "ben-password");
+        Activity sheet = Robolectric.buildActivity(EventAttendeesSheetActivity.class,
+                IntentFactory.eventAttendees(context(), "21", new Event.AttendeeCounts())).setup().get();
+        AppHost.await("the attendee", () -> AppHost.texts(sheet).contains("@ada"));
+    }
+
+    /** Taps the RSVP button and returns the sheet's answer (null: remove the RSVP). */
+    private static void answer(EventActivity screen, String status) {
+        screen.findViewById(R.id.view_event_footer_rsvp_button_rounded_container).performClick();
+        Intent[] sheet = new Intent[1];
+        AppHost.await("the RSVP sheet", () -> (sheet[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(EventRsvpSheetActivity.class.getName(), sheet[0].getComponent().getClassName());
+        Intent result = new Intent();
+        if (status != null) {
+            result.putExtra("EventRsvpSheetActivity.extra_rsvp_selection", status);
+        }
+        shadowOf(screen).receiveResult(sheet[0], Activity.RESULT_OK, result);
+    }
+
+    /** The signed-in member's RSVP to the build night as the server holds it ("" without one). */
+    private static String myRsvp() {
+        Request request = new Request.Builder().url(server.getBaseUrl() + "api/v1/events/21/event_attendees/me").build();
+        try (Response response = AppHost.app().okHttpClient().newCall(request).execute()) {
+            return response.code() == 404 ? "" : response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}

@@ -1,0 +1,184 @@
+package com.pelbetra.base.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelbetra.base.AppHost;
+import com.pelbetra.base.R;
+import com.pelbetra.base.activities.GroupJoinActivity;
+import com.pelbetra.base.activities.GroupPermissionsActivity;
+import com.pelbetra.base.activities.GroupSettingsActivity;
+import com.pelbetra.base.activities.GroupViewActivity;
+import com.pelbetra.base.models.Credentials;
+import com.pelbetra.base.models.Group;
+import com.pelbetra.base.models.GroupJoinRequest;
+import com.pelbetra.base.utils.IntentFactory;
+
+import backend.BackendServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The group jobs as a member or a non-member meets them: the group screen with its posts, chat and
+ * members pages, the join form, the member's settings and the group's permissions. The tests share
+ * one server, so only Ada's membership of Insiders (left) and Ben's request to join it change.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** J-40: a member sees the group with its settings; a non-member of a closed group the join bar. */
+    @Test
+    public void viewGroupAsMemberAndAsNonMember() {
+        AppHost.signIn("ada", "ada-password");
+        GroupViewActivity member = open("5", null);
+        AppHost.await("the group", () -> AppHost.texts(member).contains("Show your builds."));
+        assertTrue(AppHost.texts(member).containsAll(List.of("Makers", "2 members", "Settings")));
+
+        AppHost.signIn("ben", "ben-password");
+        GroupViewActivity other = open("6", null);
+        AppHost.await("the closed group", () -> AppHost.texts(other).contains("Members-only workshops."));
+        assertFalse(AppHost.texts(other).contains("Settings"));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.view_group_bottom_bar_join_button).getVisibility());
+    }
+
+    /** J-41: the posts page shows the group's posts only. */
+    @Test
+    public void groupFeedShowsTheGroupsPosts() {
+        AppHost.signIn("ben", "ben-password");
+        GroupViewActivity screen = open("5", null);
+        AppHost.await("the group's post", () -> AppHost.texts(screen).contains("First chair finished #woodwork @ada"));
+        assertFalse(AppHost.texts(screen).contains("Welcome to Pelbetra! Say hi below #welcome"));
+    }
+
+    /** J-42: the members page lists the members, and the verified filter narrows the list. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void groupMembersWithVerifiedFilter() {
+        AppHost.signIn("ben", "ben-password");
+        GroupViewActivity screen = open("5", "members");
+        AppHost.await("both members", () -> AppHost.texts(screen).containsAll(List.of("Organiser", "Building a chair")));
+
+        screen.findViewById(R.id.delegate_group_member_search_verified_icon).performClick();
+        AppHost.await("verified members only", () -> !AppHost.texts(screen).contains("Building a chair"));
+        assertTrue(AppHost.texts(screen).contains("Organiser"));
+    }
+
+    /** J-43: applying to a closed group sends the application and leaves the request pending. */
+    @Test
+    public void applyingToAClosedGroupIsPending() {
+        AppHost.signIn("ben", "ben-password");
+        Activity form = Robolectric.buildActivity(GroupJoinActivity.class, IntentFactory.groupJoin(context(), "6")).setup().get();
+        AppHost.await("the application form", () -> AppHost.texts(form).contains("Apply to join"));
+        ((TextView) form.findViewById(R.id.fragment_group_join_application_text)).setText("I build furniture.");
+        AppHost.await("the submit button", () -> form.findViewById(R.id.fragment_group_join_submit).isEnabled());
+        form.findViewById(R.id.fragment_group_join_submit).performClick();
+
+        AppHost.await("the form to close", form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Group group = AppHost.app().groupsService().getGroup("6").blockingFirst();
+        assertEquals(GroupJoinRequest.State.PENDING, group.getMembership());
+    }
+
+    /** J-44: the member's bio and notification setting are saved; leaving ends the membership. */
+    @Test
+    public void groupSettingsSaveAndLeave() {
+        AppHost.signIn("ada", "ada-password");
+        GroupSettingsActivity screen = Robolectric.buildActivity(GroupSettingsActivity.class,
+                IntentFactory.groupSettings(context(), "6")).setup().get();
+        TextView bio = screen.findViewById(R.id.activity_group_settings_bio_text);
+        AppHost.await("the member's bio", () -> bio.getText().toString().equals("Organiser"));
+
+        bio.setText("Workshop lead");
+        screen.findViewById(R.id.activity_group_settings_save).performClick();
+        AppHost.await("the saved note", () -> AppHost.texts(screen).contains("Your settings were saved."));
+        View notify = screen.findViewById(R.id.activity_group_settings_post_notifications).findViewById(R.id.view_toggle_switch);
+        notify.setPressed(true);
+        notify.performClick();
+        AppHost.await("the subscription", () -> AppHost.app().groupsService().getGroup("6").blockingFirst().isSubscribed());
+
+        screen.findViewById(R.id.activity_group_settings_leave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_honey_dialog_button_positive).performClick();
+        AppHost.await("the screen to close", screen::isFinishing);
+        assertFalse(AppHost.app().groupsService().getGroup("6").blockingFirst().isMember());
+    }
+
+    /** J-45: the permissions screen tells what the group's type allows. */
+    @Test
+    public void groupPermissionsTellTheGroupType() {
+        AppHost.signIn("ben", "ben-password");
+        Activity screen = Robolectric.buildActivity(GroupPermissionsActivity.class,
+                IntentFactory.groupPermissions(context(), "6")).setup().get();
+        AppHost.await("the permissions", () -> AppHost.texts(screen).contains("Only members can read its posts and chat."));
+        assertTrue(AppHost.texts(screen).containsAll(List.of("Insiders · Closed group",
+                "People ask to join and the admins approve them.")));
+    }
+
+    /** J-46: a member's message is sent and shown, and another member's message arrives live. */
+    @Test
+    public void groupChatSendsAndReceives() throws Exception {
+        String benToken = AppHost.app().authService()
+                .authenticate(AppHost.app().tokenService().getAuthorization(), new Credentials("ben", "ben-password"))
+                .blockingFirst().getAccessToken();
+        AppHost.signIn("ada", "ada-password");
+        GroupViewActivity screen = open("5", "chat");
+        AppHost.await("the chat input", () -> screen.findViewById(R.id.view_comment_bar_txt_input).isShown());
+        ((TextView) screen.findViewById(R.id.view_comment_bar_txt_input)).setText("Hello makers");
+        screen.findViewById(R.id.view_comment_bar_btn_post).performClick();
+        AppHost.await("the sent message", () -> AppHost.texts(screen).contains("Hello makers"));
+
+        String chatId = AppHost.app().groupsService().getGroupChat("5").blockingFirst().id;
+        post(benToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Hi+Ada");
+        AppHost.await("ben's message", () -> AppHost.texts(screen).contains("Hi Ada"));
+    }
+
+    private GroupViewActivity open(String groupId, String action) {
+        return Robolectric.buildActivity(GroupViewActivity.class, IntentFactory.group(context(), groupId, action)).setup().get();
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Another member's client: a form post with that member's token. */
+    private void post(String token, String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Bearer " + token);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+    }
+}

@@ -1,0 +1,158 @@
+package com.pelbetra.base.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelbetra.base.AppHost;
+import com.pelbetra.base.R;
+import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.models.AccessToken;
+import com.pelbetra.base.models.Credentials;
+import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.SignInAsActivity;
+import com.pelbetra.base.activities.SignInPickerSheetActivity;
+import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.activities.SplashActivity;
+import com.pelbetra.base.views.HoneyInputView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Welcome, sign-in (password, social, SSO, sign-in-as) and forgotten password, through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobsTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** J-07, J-08: welcome → sign in; a wrong password shows the error, the right one opens main. */
+    @Test
+    public void signInWithWrongThenRightPassword() {
+        SignInFlowActivity signIn = openSignIn();
+        signInWith(signIn, "ada", "wrong-password");
+        String error = signIn.getString(R.string.fragment_sign_in_error);
+        AppHost.await("the sign-in error", () -> AppHost.texts(signIn).contains(error));
+
+        signInWith(signIn, "ada", "ada-password");
+        AppHost.follow(signIn, MainActivity.class);
+        assertEquals("2", AppHost.app().preferences().getCurrentUserId());
+    }
+
+    /** J-08: a member still pending approval (403) gets the pending page. */
+    @Test
+    public void pendingMemberGetsPendingPage() {
+        SignInFlowActivity signIn = openSignIn();
+        signInWith(signIn, "cleo", "cleo-password");
+        String header = signIn.getString(R.string.fragment_pending_header);
+        AppHost.await("the pending page", () -> AppHost.texts(signIn).contains(header));
+    }
+
+    /** J-09: a member whose Twitter account is linked picks Twitter on the sign-in screen and is signed in. */
+    @Test
+    public void signInWithTwitter() throws Exception {
+        post(benToken(), "api/v1/provider_accounts?provider_account%5Bprovider%5D=twitter&provider_account%5Bprovider_id%5D=77"
+                + "&provider_account%5Bauth_token%5D=ben-tw-token&provider_account%5Bauth_token_secret%5D=ben-tw-secret");
+        System.setProperty("twitter.account", "77:ben-tw-token:ben-tw-secret:ben");
+
+        SignInFlowActivity signIn = openSignIn();
+        signIn.findViewById(R.id.fragment_sign_in_email).findViewById(R.id.view_honey_input_drawable).performClick();
+        Intent request = shadowOf(signIn).getNextStartedActivity();
+        SignInPickerSheetActivity picker = Robolectric.buildActivity(SignInPickerSheetActivity.class, request).setup().get();
+        picker.findViewById(R.id.activity_sign_in_picker_sheet_twitter).performClick();
+        shadowOf(signIn).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        AppHost.follow(signIn, MainActivity.class);
+        System.clearProperty("twitter.account");
+        assertEquals("3", AppHost.app().preferences().getCurrentUserId());
+    }
+
+    /** J-12: forgot password → the reset link is requested for the email and "check your email" shows it. */
+    @Test
+    public void forgotPasswordSendsResetLink() {
+        SignInFlowActivity signIn = openSignIn();
+        signIn.findViewById(R.id.fragment_sign_in_sub_action).performClick();
+        ((HoneyInputView) signIn.findViewById(R.id.fragment_forgot_password_email)).setText("ben@pelbetra.test");
+        click(signIn, R.id.fragment_forgot_password_action);
+        String info = signIn.getString(R.string.fragment_reset_success_info, "ben@pelbetra.test");
+        AppHost.await("the reset page", () -> ((ViewPager) signIn.findViewById(R.id.activity_sign_in_flow_view_pager)).getCurrentItem() == 2);
+        assertTrue(AppHost.texts(signIn).contains(info));
+    }
+
+    /** J-11: an admin enters a member's access code and is signed in as that member. */
+    @Test
+    public void signInAsMemberWithAccessCode() throws Exception {
+        String code = post(benToken(), "api/v1/short_lived_tokens").get("token").getAsString();
+        AppHost.signIn("ada", "ada-password");
+
+        SignInAsActivity signInAs = Robolectric.buildActivity(SignInAsActivity.class).setup().get();
+        ((EditText) signInAs.findViewById(R.id.activity_sign_in_as_text_field)).setText(code);
+        signInAs.findViewById(R.id.activity_sign_in_as_submit).performClick();
+        AppHost.await("the screen to close", signInAs::isFinishing);
+        assertEquals("3", AppHost.app().preferences().getCurrentUserId());
+    }
+
+    private static AccessToken benToken() {
+        return AppHost.app().authService()
+                .authenticate(AppHost.app().tokenService().getAuthorization(), new Credentials("ben", "ben-password")).blockingFirst();
+    }
+
+    /** Posts to the stand-in as that user (setting up what another job's screens would do). */
+    private static JsonObject post(AccessToken token, String path) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+        try (InputStream in = post.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static SignInFlowActivity openSignIn() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        OnboardingActivity onboarding = AppHost.follow(splash, OnboardingActivity.class);
+        onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();
+        return AppHost.follow(onboarding, SignInFlowActivity.class);
+    }
+
+    private static void signInWith(Activity signIn, String user, String password) {
+        ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_email)).setText(user);
+        ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText(password);
+        click(signIn, R.id.fragment_sign_in_action);
+    }
+
+    private static void click(Activity activity, int actionId) {
+        View action = activity.findViewById(actionId).findViewById(R.id.view_honey_action_title);
+        AppHost.await("the action button", action::isEnabled);
+        action.performClick();
+    }
+}
