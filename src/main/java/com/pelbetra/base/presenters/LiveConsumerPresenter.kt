@@ -322,7 +322,7 @@ class LiveConsumerPresenter @Inject constructor(
 
   override fun router(): ObservableTransformer<Effect, Event> {
     return RxMobius.subtypeEffectHandler<Effect, Event>()
-        .addTransformer(Effect.LoadPost::class.java, loadPost())
+        .addTransformer(Effect.LoadPost::class.java) { upstream -> upstream.flatMap(LoadPostEffectMapper(this, upstream)::invoke) }
         .addTransformer(Effect.RefreshPost::class.java, refreshPost())
         .addTransformer(Effect.LoadStream::class.java, loadStream())
         .addTransformer(Effect.WatchStream::class.java, watchStream())

@@ -264,10 +264,10 @@ class LiveStreamerPresenter @Inject constructor(
                 }
 
                 Event.AccessGranted -> {
-                    // Configuration is requested only while the stream state is still null. Access
-                    // granted after any state change, including Checked, produces no effect.
+                    // Configuration is requested only right after the access check (Checked).
+                    // Access granted after any later state change produces no effect.
                     when (m.streamState) {
-                        null -> {
+                        StreamState.Checked -> {
                             Next.next(m,
                                     setOf<Effect>(Effect.ConfigureStream(m.surfaceOrientation))
                             )

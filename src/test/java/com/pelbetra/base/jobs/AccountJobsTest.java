@@ -60,8 +60,11 @@ public class AccountJobsTest {
     /** J-20: the picker lists both signed-in accounts; picking the other relaunches main as that user. */
     @Test
     public void switchAccount() {
+        // One at a time, as a person would: the users loop loads each in parallel, the last to answer wins.
         AppHost.signIn("ada", "ada-password");
+        settle();
         AppHost.signIn("ben", "ben-password");
+        settle();
         Activity sheet = Robolectric.buildActivity(AccountPickerSheetActivity.class,
                 IntentFactory.accountPicker(RuntimeEnvironment.getApplication())).setup().get();
         see(sheet, "@ben");
@@ -74,8 +77,11 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "h1500dp")
     public void logOut() {
+        // One at a time, as a person would: the users loop loads each in parallel, the last to answer wins.
         AppHost.signIn("ada", "ada-password");
+        settle();
         AppHost.signIn("ben", "ben-password");
+        settle();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settle();
         click(settings, "Log out");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,6 +160,8 @@ public class UserJobsTest {
         JsonObject fields = serverUser("3").getAsJsonObject("custom_fields");
         fields.remove("city");
         AppHost.signIn("ben", "ben-password");
+        // Notifications allowed: else the notification prompt, which answers at once, wins the modal queue.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CFRecaptureActivity recapture = AppHost.follow(main, CFRecaptureActivity.class);
         EditText[] city = new EditText[1];
