@@ -125,8 +125,9 @@ class UsersService(val preferences: Preferences,
             : ObservableTransformer<Effect.LoadCurrentUser, Event>
             = ObservableTransformer {
         // Any request error is swallowed and the inner stream just completes, so a failed load
-        // emits no event and leaves the model as it was.
-        it.flatMap { event ->
+        // emits no event and leaves the model as it was. A newer load drops the one in flight, so
+        // a slower answer for the previous account can't make it current again.
+        it.switchMap { event ->
             var accessToken : AccessToken? = preferences.getUserAccessToken(event.userId)
             // With no stored token for this user, the call goes out with a null auth value.
             var auth: String? = null

@@ -15,6 +15,7 @@ import com.pelbetra.base.activities.EventActivity;
 import com.pelbetra.base.activities.EventAttendeesSheetActivity;
 import com.pelbetra.base.activities.EventRsvpSheetActivity;
 import com.pelbetra.base.activities.EventsActivity;
+import com.pelbetra.base.activities.EventsFilterSheetActivity;
 import com.pelbetra.base.models.Event;
 import com.pelbetra.base.utils.IntentFactory;
 
@@ -64,6 +65,24 @@ public class EventJobsTest {
         screen.findViewById(R.id.activity_events_past_filter).performClick();
         AppHost.await("past events", () -> AppHost.texts(screen).contains("Spring meetup"));
         assertFalse(AppHost.texts(screen).contains("Live build night"));
+    }
+
+    /** J-47: the custom filter sheet's choice (future meetups) comes back and narrows the list. */
+    @Test
+    public void customFilterSheetNarrowsTheList() {
+        AppHost.signIn("ada", "ada-password");
+        EventsActivity screen = Robolectric.buildActivity(EventsActivity.class, IntentFactory.events(context())).setup().get();
+        AppHost.await("upcoming events", () -> AppHost.texts(screen).contains("Live build night"));
+
+        screen.findViewById(R.id.activity_events_filters).performClick();
+        EventsFilterSheetActivity sheet = AppHost.follow(screen, EventsFilterSheetActivity.class);
+        sheet.findViewById(R.id.activity_events_filter_sheet_future).performClick();
+        sheet.findViewById(R.id.activity_events_filter_sheet_meetup).performClick();
+        sheet.findViewById(R.id.activity_events_filter_sheet_footer_apply).performClick();
+        shadowOf(screen).receiveResult(sheet.getIntent(), shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+
+        AppHost.await("future meetups only", () -> !AppHost.texts(screen).contains("Live build night"));
+        assertTrue(AppHost.texts(screen).contains("Joinery masterclass"));
     }
 
     /** J-48: the event's details, host and attendance. */

@@ -25,6 +25,7 @@ import com.pelbetra.base.activities.FollowSheetActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.SocialAccountsActivity;
 import com.pelbetra.base.activities.UserActivity;
+import com.pelbetra.base.modals.CustomFieldsModal;
 import com.pelbetra.base.models.User;
 import com.pelbetra.base.utils.IntentFactory;
 import com.pelbetra.base.utils.realtime.PresenceClient;
@@ -162,6 +163,7 @@ public class UserJobsTest {
         AppHost.signIn("ben", "ben-password");
         // Notifications allowed: else the notification prompt, which answers at once, wins the modal queue.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        CustomFieldsModal.cache.clear(); // static: an earlier test's answer for ben would be kept 3 minutes
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CFRecaptureActivity recapture = AppHost.follow(main, CFRecaptureActivity.class);
         EditText[] city = new EditText[1];
