@@ -2,6 +2,7 @@ package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,21 @@ public final class AppHost {
         assertNotNull(next[0].getComponent());
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /** Taps a HoneyActionView (its inner title takes the clicks) once the screen has enabled it. */
+    public static void clickAction(Activity activity, int actionId) {
+        View action = activity.findViewById(actionId).findViewById(R.id.view_honey_action_title);
+        await("the action button", action::isEnabled);
+        action.performClick();
+    }
+
+    /** Taps the first view that shows the text. */
+    public static void clickText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text + " shown", !found.isEmpty());
+        found.get(0).performClick();
     }
 
     /** The screen's shown texts, in layout order. */

@@ -54,7 +54,7 @@ public class AppStartTest {
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_email)).setText("ada");
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText("ada-password");
         print(signIn);
-        signIn.findViewById(R.id.fragment_sign_in_action).findViewById(R.id.view_honey_action_title).performClick();
+        AppHost.clickAction(signIn, R.id.fragment_sign_in_action);
 
         MainActivity main = AppHost.follow(signIn, MainActivity.class);
         print(main);

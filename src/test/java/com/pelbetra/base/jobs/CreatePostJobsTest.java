@@ -32,7 +32,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -133,7 +132,7 @@ public class CreatePostJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
         GroupPickerActivity picker = Robolectric.buildActivity(GroupPickerActivity.class, pick.intent).setup().get();
         AppHost.await("the member's groups", () -> AppHost.texts(picker).contains("Makers"));
-        click(picker, "Makers");
+        AppHost.clickText(picker, "Makers");
         picker.findViewById(R.id.activity_group_picker_save).performClick();
         AppHost.await("the group picked", picker::isFinishing);
         shadowOf(create).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -152,13 +151,6 @@ public class CreatePostJobsTest {
             }
         }
         throw new AssertionError("no feed");
-    }
-
-    private static void click(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text + " shown", !found.isEmpty());
-        found.get(0).performClick();
     }
 
     private static Post post(FeedFragment feed, String body) {

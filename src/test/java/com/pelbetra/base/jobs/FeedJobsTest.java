@@ -104,7 +104,7 @@ public class FeedJobsTest {
         send(postView, "Glad you are here");
         AppHost.await("the new comment", () -> AppHost.texts(postView).contains("Glad you are here"));
 
-        click(postView, "Hi everyone!");
+        AppHost.clickText(postView, "Hi everyone!");
         CommentViewActivity thread = AppHost.follow(postView, CommentViewActivity.class);
         AppHost.await("the reply", () -> AppHost.texts(thread).contains("Welcome Ben!"));
         send(thread, "Thanks both");
@@ -183,11 +183,4 @@ public class FeedJobsTest {
         screen.findViewById(R.id.view_comment_bar_btn_post).performClick();
     }
 
-    /** Clicks the shown text. */
-    private static void click(Activity screen, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text + " shown", !found.isEmpty());
-        found.get(0).performClick();
-    }
-}
+    /** Clicks the shown text. */}

@@ -103,7 +103,7 @@ public class OnboardingJobsTest {
         SignInFlowActivity signIn = openSignIn();
         signIn.findViewById(R.id.fragment_sign_in_sub_action).performClick();
         ((HoneyInputView) signIn.findViewById(R.id.fragment_forgot_password_email)).setText("ben@pelbetra.test");
-        click(signIn, R.id.fragment_forgot_password_action);
+        AppHost.clickAction(signIn, R.id.fragment_forgot_password_action);
         String info = signIn.getString(R.string.fragment_reset_success_info, "ben@pelbetra.test");
         AppHost.await("the reset page", () -> ((ViewPager) signIn.findViewById(R.id.activity_sign_in_flow_view_pager)).getCurrentItem() == 2);
         assertTrue(AppHost.texts(signIn).contains(info));
@@ -147,12 +147,6 @@ public class OnboardingJobsTest {
     private static void signInWith(Activity signIn, String user, String password) {
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_email)).setText(user);
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText(password);
-        click(signIn, R.id.fragment_sign_in_action);
-    }
-
-    private static void click(Activity activity, int actionId) {
-        View action = activity.findViewById(actionId).findViewById(R.id.view_honey_action_title);
-        AppHost.await("the action button", action::isEnabled);
-        action.performClick();
+        AppHost.clickAction(signIn, R.id.fragment_sign_in_action);
     }
 }

@@ -72,23 +72,23 @@ public class RegistrationJobsTest {
         register(flow);
         AppHost.await("the same preuser, confirmed", () -> AppHost.texts(flow).contains(flow.getString(R.string.fragment_verification_title_updated_verified)));
         assertEquals(preuserId, AppHost.app().preferences().getPreuserId());
-        click(flow, R.id.fragment_verification_action);
+        AppHost.clickAction(flow, R.id.fragment_verification_action);
 
         type(flow, R.id.fragment_profile_creation_username, "dora");
         type(flow, R.id.fragment_profile_creation_bio, "Hello");
         type(flow, R.id.fragment_profile_creation_password, "dora-password");
-        click(flow, R.id.fragment_profile_creation_action);
+        AppHost.clickAction(flow, R.id.fragment_profile_creation_action);
 
         AppHost.await("the custom fields page", () -> flow.findViewById(R.id.view_custom_field_input) != null);
         ((android.widget.EditText) flow.findViewById(R.id.view_custom_field_input)).setText("Lyon");
-        click(flow, R.id.fragment_cf_onboarding_action);
+        AppHost.clickAction(flow, R.id.fragment_cf_onboarding_action);
 
         AppHost.await("the completed page", () -> AppHost.texts(flow).contains(flow.getString(R.string.fragment_flow_completed_open_new_title)));
         User me = AppHost.app().usersService().getCurrentUser(AppHost.app().tokenService().getCurrentUserAccessToken()).blockingFirst();
         assertEquals("dora", me.getUsername());
         assertEquals("Lyon", me.getCustomFields().get("city"));
         assertEquals(me.getId(), AppHost.app().preferences().getCurrentUserId());
-        click(flow, R.id.fragment_flow_completed_action);
+        AppHost.clickAction(flow, R.id.fragment_flow_completed_action);
         AppHost.follow(flow, MainActivity.class);
     }
 
@@ -99,11 +99,11 @@ public class RegistrationJobsTest {
         InviteFlowActivity flow = Robolectric.buildActivity(InviteFlowActivity.class, IntentFactory.inviteFlow(onboarding, null)).setup().get();
         HoneyInputView slug = flow.findViewById(R.id.fragment_slug_slug);
         slug.setText("nowhere");
-        click(flow, R.id.fragment_slug_action);
+        AppHost.clickAction(flow, R.id.fragment_slug_action);
         AppHost.await("not found", () -> AppHost.texts(flow).stream().anyMatch(t -> t.startsWith("No ") && t.endsWith("was found at this address.")));
 
         slug.setText("pelbetra");
-        click(flow, R.id.fragment_slug_action);
+        AppHost.clickAction(flow, R.id.fragment_slug_action);
         AppHost.await("the network's page", () -> flow.getData("community") != null);
     }
 
@@ -131,7 +131,7 @@ public class RegistrationJobsTest {
         android.widget.CompoundButton tos = flow.findViewById(R.id.fragment_registration_radio);
         tos.setChecked(false);
         tos.setChecked(true);
-        click(flow, R.id.fragment_registration_action);
+        AppHost.clickAction(flow, R.id.fragment_registration_action);
     }
 
     /** Types into the input as a user does: the field has the focus while its text changes. */
@@ -142,11 +142,5 @@ public class RegistrationJobsTest {
         input.findViewById(R.id.view_honey_input_input).requestFocus();
         input.setText(text);
         AppHost.await("the input's checks", () -> true);
-    }
-
-    private static void click(Activity activity, int actionId) {
-        View action = activity.findViewById(actionId).findViewById(R.id.view_honey_action_title);
-        AppHost.await("the action button", action::isEnabled);
-        action.performClick();
     }
 }
