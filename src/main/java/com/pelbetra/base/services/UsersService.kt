@@ -147,7 +147,9 @@ class UsersService(val preferences: Preferences,
 
     /**
      * Fans the loaded current user out to the data store, preferences, the in-memory reference and
-     * the integrations manager; emits no event back to the loop.
+     * the integrations manager; emits no event back to the loop. The current id in preferences is
+     * left to setCurrentUserId: a user loaded at sign-in, before the switch, would else already
+     * count as current and the switch would be refused.
      */
     protected fun updateCurrentUser()
             : ObservableTransformer<Effect.UpdateCurrentUser, Event>
@@ -157,7 +159,6 @@ class UsersService(val preferences: Preferences,
                 Reducers.setCurrentUser(dataStore, effect.user.id)
                 Reducers.setMyUser(dataStore, effect.user)
                 preferences.setMineId(effect.user.id)
-                preferences.setCurrentUserId(effect.user.id)
                 currentUser.set(effect.user)
                 IntegrationsManager.getInstance().integrateUser(effect.user)
                 emitter.onComplete()

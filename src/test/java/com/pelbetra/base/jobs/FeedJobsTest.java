@@ -60,8 +60,8 @@ public class FeedJobsTest {
 
     /**
      * J-26 to J-31: the main screen opens on the home feed (the banner, then the posts of the groups
-     * followed); from a post's card a member likes it, an admin features it, turns its notifications
-     * on, reports it and deletes it.
+     * followed); from a post's card an admin features it, turns its notifications on, reports it,
+     * likes it and deletes it.
      */
     @Test
     public void homeFeedAndPostActions() {
@@ -72,14 +72,16 @@ public class FeedJobsTest {
         assertTrue(AppHost.texts(main).containsAll(Arrays.asList("Build night on Friday",
                 "First chair finished #woodwork @ada", "Welcome to Pelbetra! Say hi below #welcome")));
 
-        card(feed, "11").findViewById(R.id.view_post_action_like_icon).performClick();
-        AppHost.await("the like", () -> post(feed, "11").hasUserLike() && post(feed, "11").likesCount == 1);
         menu(feed, "11", R.string.menu_extension_feature);
         AppHost.await("the post featured", () -> post(feed, "11").isFeatured());
         menu(feed, "11", R.string.menu_extension_subscribe);
         AppHost.await("the notifications on", () -> Boolean.TRUE.equals(post(feed, "11").getSubscribed()));
         menu(feed, "11", R.string.menu_extension_report);
         AppHost.await("the report", () -> post(feed, "11").hasUserFlag());
+        // Liked last: the like shows at once and its answer brings back the card's copy as it was
+        // then, so an action answered before it would be undone.
+        card(feed, "11").findViewById(R.id.view_post_action_like_icon).performClick();
+        AppHost.await("the like", () -> post(feed, "11").hasUserLike() && post(feed, "11").likesCount == 1);
 
         menu(feed, "11", R.string.menu_extension_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -6,11 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelbetra.base.AppHost;
+import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.component.AppComponent;
+import com.pelbetra.base.models.AccessToken;
+import com.pelbetra.base.models.Credentials;
+import com.pelbetra.base.models.User;
+import com.pelbetra.base.network.ApplicationEvent;
 import com.pelbetra.base.services.AccountsService;
 import com.pelbetra.base.services.TokenService;
 
 import backend.BackendServer;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,6 +89,28 @@ public class AccountTokenRulesTest {
         assertFalse(tokens.assertAuthorized());
         assertEquals("", app.usersService().getCachedUserId());
         assertEquals(tokens.getClientAccessToken("1").getAccessToken(), tokens.getCurrentClientAccessToken().getAccessToken());
+    }
+
+    /**
+     * Sign-in loads the user with the new token before making that account current; once the
+     * users loop has stored that user, the switch still goes through and tells the app.
+     */
+    @Test
+    public void userLoadedAtSignInStillCountsAsASwitch() {
+        AppComponent app = AppHost.app();
+        app.communitiesService().addCommunity(app.communitiesService().fetchCommunity().blockingFirst());
+        AccessToken token = app.authService()
+                .authenticate(app.tokenService().getAuthorization(), new Credentials("ben", "ben-password"))
+                .blockingFirst();
+        User ben = app.usersService().getCurrentUser(token).blockingFirst();
+        AppHost.await("ben stored", () -> !app.usersService().getMyUsers(null).isEmpty());
+        settle();
+        app.tokenService().addUserAccessToken(ben.getId(), token);
+        List<ApplicationEvent.Key> events = new ArrayList<>();
+        Disposable listening = PotatoApplication.stream.subscribe(event -> events.add(event.getKey()));
+        assertTrue(app.accountsService().setUserId(ben.getId(), false));
+        listening.dispose();
+        assertTrue(events.contains(ApplicationEvent.Key.CHANGED_USER));
     }
 
     /** Lets the users loop's background writes of the switched-to user land before the next step. */
