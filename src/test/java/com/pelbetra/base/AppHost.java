@@ -57,13 +57,18 @@ public final class AppHost {
     public static User signIn(String username, String password) {
         AppComponent app = app();
         app.communitiesService().addCommunity(app.communitiesService().fetchCommunity().blockingFirst());
-        AccessToken token = app.authService()
-                .authenticate(app.tokenService().getAuthorization(), new Credentials(username, password))
-                .blockingFirst();
+        AccessToken token = token(username, password);
         User user = app.usersService().getCurrentUser(token).blockingFirst();
         app.tokenService().addUserAccessToken(user.getId(), token);
         app.accountsService().setUserId(user.getId());
         return user;
+    }
+
+    /** The user's token from the sign-in endpoint, stored nowhere. */
+    public static AccessToken token(String username, String password) {
+        return app().authService()
+                .authenticate(app().tokenService().getAuthorization(), new Credentials(username, password))
+                .blockingFirst();
     }
 
     /** The running app's object graph. */

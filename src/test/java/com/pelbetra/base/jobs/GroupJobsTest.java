@@ -16,7 +16,6 @@ import com.pelbetra.base.activities.GroupJoinActivity;
 import com.pelbetra.base.activities.GroupPermissionsActivity;
 import com.pelbetra.base.activities.GroupSettingsActivity;
 import com.pelbetra.base.activities.GroupViewActivity;
-import com.pelbetra.base.models.Credentials;
 import com.pelbetra.base.models.Group;
 import com.pelbetra.base.models.GroupJoinRequest;
 import com.pelbetra.base.utils.IntentFactory;
@@ -148,9 +147,7 @@ public class GroupJobsTest {
     /** J-46: a member's message is sent and shown, and another member's message arrives live. */
     @Test
     public void groupChatSendsAndReceives() throws Exception {
-        String benToken = AppHost.app().authService()
-                .authenticate(AppHost.app().tokenService().getAuthorization(), new Credentials("ben", "ben-password"))
-                .blockingFirst().getAccessToken();
+        String benToken = AppHost.token("ben", "ben-password").getAccessToken();
         AppHost.signIn("ada", "ada-password");
         GroupViewActivity screen = open("5", "chat");
         AppHost.await("the chat input", () -> screen.findViewById(R.id.view_comment_bar_txt_input).isShown());

@@ -16,7 +16,6 @@ import com.pelbetra.base.activities.LiveConsumerActivity;
 import com.pelbetra.base.activities.LiveStreamerActivity;
 import com.pelbetra.base.adapters.LiveChatAdapter;
 import com.pelbetra.base.models.AccessToken;
-import com.pelbetra.base.models.Credentials;
 import com.pelbetra.base.presenters.LiveConsumerPresenter;
 import com.pelbetra.base.presenters.LiveStreamerPresenter;
 import com.pelbetra.base.utils.IntentFactory;
@@ -85,7 +84,7 @@ public class LiveJobsTest {
     /** J-57 and J-58: ada watches ben's live post, sees his chat and reaction arrive, chats, and finds it complete once he ends it. */
     @Test
     public void watchLiveStreamWithChatAndReactions() throws Exception {
-        AccessToken ben = token("ben", "ben-password");
+        AccessToken ben = AppHost.token("ben", "ben-password");
         JsonObject post = call(ben, "POST", "api/v1/posts", "post[post_type]", "live", "post[has_chat]", "true",
                 "post[title]", "Lathe session", "post[body]", "Turning a bowl").getAsJsonObject();
         String postId = post.get("id").getAsString();
@@ -129,12 +128,6 @@ public class LiveJobsTest {
             if (body.equals(messages.getItem(i).getBody())) return true;
         }
         return false;
-    }
-
-    private static AccessToken token(String username, String password) {
-        return AppHost.app().authService()
-                .authenticate(AppHost.app().tokenService().getAuthorization(), new Credentials(username, password))
-                .blockingFirst();
     }
 
     /** Calls the backend straight, as the token's user (ben on his own device). */

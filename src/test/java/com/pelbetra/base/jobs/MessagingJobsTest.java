@@ -34,7 +34,6 @@ import com.pelbetra.base.fragments.ConversationsFragment;
 import com.pelbetra.base.models.AccessToken;
 import com.pelbetra.base.models.ChatMessage;
 import com.pelbetra.base.models.ChatUser;
-import com.pelbetra.base.models.Credentials;
 import com.pelbetra.base.utils.IntentFactory;
 
 import backend.BackendServer;
@@ -79,7 +78,7 @@ public class MessagingJobsTest {
     /** J-53 and issue 12: ada's open chat shows the history, sends, and receives ben's message live. */
     @Test
     public void chatShowsHistorySendsAndReceivesLive() throws Exception {
-        AccessToken ben = token("ben", "ben-password");
+        AccessToken ben = AppHost.token("ben", "ben-password");
         AppHost.signIn("ada", "ada-password");
         DirectMessagingActivity chat = Robolectric.buildActivity(DirectMessagingActivity.class,
                 IntentFactory.chat(RuntimeEnvironment.getApplication(), List.of("3"))).setup().get();
@@ -96,7 +95,7 @@ public class MessagingJobsTest {
     /** J-51: the inbox lists the conversation, counts ben's new message live, archives and unarchives it. */
     @Test
     public void inboxCountsArchivesAndUnarchives() throws Exception {
-        AccessToken ben = token("ben", "ben-password");
+        AccessToken ben = AppHost.token("ben", "ben-password");
         AppHost.signIn("ada", "ada-password");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((DrawerLayout) main.findViewById(R.id.activity_main_drawer_layout)).openDrawer(GravityCompat.END);
@@ -178,12 +177,6 @@ public class MessagingJobsTest {
     }
 
     // -- helpers --------------------------------------------------------------------------------
-
-    private static AccessToken token(String username, String password) {
-        return AppHost.app().authService()
-                .authenticate(AppHost.app().tokenService().getAuthorization(), new Credentials(username, password))
-                .blockingFirst();
-    }
 
     private static AccessToken ada() {
         return AppHost.app().tokenService().getCurrentUserAccessToken();

@@ -15,7 +15,6 @@ import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.models.AccessToken;
-import com.pelbetra.base.models.Credentials;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInAsActivity;
 import com.pelbetra.base.activities.SignInPickerSheetActivity;
@@ -81,7 +80,7 @@ public class OnboardingJobsTest {
     /** J-09: a member whose Twitter account is linked picks Twitter on the sign-in screen and is signed in. */
     @Test
     public void signInWithTwitter() throws Exception {
-        post(benToken(), "api/v1/provider_accounts?provider_account%5Bprovider%5D=twitter&provider_account%5Bprovider_id%5D=77"
+        post(AppHost.token("ben", "ben-password"), "api/v1/provider_accounts?provider_account%5Bprovider%5D=twitter&provider_account%5Bprovider_id%5D=77"
                 + "&provider_account%5Bauth_token%5D=ben-tw-token&provider_account%5Bauth_token_secret%5D=ben-tw-secret");
         System.setProperty("twitter.account", "77:ben-tw-token:ben-tw-secret:ben");
 
@@ -112,7 +111,7 @@ public class OnboardingJobsTest {
     /** J-11: an admin enters a member's access code and is signed in as that member. */
     @Test
     public void signInAsMemberWithAccessCode() throws Exception {
-        String code = post(benToken(), "api/v1/short_lived_tokens").get("token").getAsString();
+        String code = post(AppHost.token("ben", "ben-password"), "api/v1/short_lived_tokens").get("token").getAsString();
         AppHost.signIn("ada", "ada-password");
 
         SignInAsActivity signInAs = Robolectric.buildActivity(SignInAsActivity.class).setup().get();
@@ -120,11 +119,6 @@ public class OnboardingJobsTest {
         signInAs.findViewById(R.id.activity_sign_in_as_submit).performClick();
         AppHost.await("the screen to close", signInAs::isFinishing);
         assertEquals("3", AppHost.app().preferences().getCurrentUserId());
-    }
-
-    private static AccessToken benToken() {
-        return AppHost.app().authService()
-                .authenticate(AppHost.app().tokenService().getAuthorization(), new Credentials("ben", "ben-password")).blockingFirst();
     }
 
     /** Posts to the stand-in as that user (setting up what another job's screens would do). */

@@ -9,7 +9,6 @@ import com.pelbetra.base.AppHost;
 import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.component.AppComponent;
 import com.pelbetra.base.models.AccessToken;
-import com.pelbetra.base.models.Credentials;
 import com.pelbetra.base.models.User;
 import com.pelbetra.base.network.ApplicationEvent;
 import com.pelbetra.base.services.AccountsService;
@@ -99,9 +98,7 @@ public class AccountTokenRulesTest {
     public void userLoadedAtSignInStillCountsAsASwitch() {
         AppComponent app = AppHost.app();
         app.communitiesService().addCommunity(app.communitiesService().fetchCommunity().blockingFirst());
-        AccessToken token = app.authService()
-                .authenticate(app.tokenService().getAuthorization(), new Credentials("ben", "ben-password"))
-                .blockingFirst();
+        AccessToken token = AppHost.token("ben", "ben-password");
         User ben = app.usersService().getCurrentUser(token).blockingFirst();
         AppHost.await("ben stored", () -> !app.usersService().getMyUsers(null).isEmpty());
         settle();
