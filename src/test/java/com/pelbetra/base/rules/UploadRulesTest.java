@@ -108,9 +108,13 @@ public class UploadRulesTest {
         List<Object> failures = new ArrayList<>();
         Disposable events = PotatoApplication.stream.filter(e -> e.getKey() == ApplicationEvent.Key.UPLOAD_FAILED)
                 .subscribe(e -> failures.add(e.getValue()));
-        String id = uploads.addUpload(missing);
-        uploads.addUploadContainer(new UploadManager.PostContainer(UUID.randomUUID().toString(),
-                Collections.singletonList(id), null, "3", null, null, null, "Never sent"));
+        // Made ready first: the missing file fails all its retries within moments, so nothing but
+        // the two dispatches may stand between the upload and its container.
+        List<String> ids = new ArrayList<>();
+        UploadManager.Event addContainer = new UploadManager.Event.AddContainer(new UploadManager.PostContainer(
+                UUID.randomUUID().toString(), ids, null, "3", null, null, null, "Never sent"));
+        ids.add(uploads.addUpload(missing));
+        uploads.getLoop().dispatchEvent(addContainer);
         AppHost.await("UPLOAD_FAILED", () -> !failures.isEmpty());
         events.dispose();
         assertEquals("Upload failed.", failures.get(0));
