@@ -136,6 +136,19 @@ final class AccountRoutes {
             }
             return out;
         });
+        // Where the paywall's products and products_url lead: plain pages, as checkout is not rebuilt
+        // here (nobody is made paid by them).
+        s.on("GET", "products", r -> "<!DOCTYPE html><html><body><p>Subscription options</p></body></html>");
+        s.on("GET", "products/{id}", r -> {
+            for (JsonObject p : db.t("paywalls")) {
+                for (JsonElement product : p.getAsJsonArray("applicable_products")) {
+                    if (r.p("id").equals(id(product.getAsJsonObject()))) {
+                        return "<!DOCTYPE html><html><body><p>" + s(product.getAsJsonObject(), "name") + "</p></body></html>";
+                    }
+                }
+            }
+            throw new Fail(404, "product", "not found");
+        });
         s.on("PUT", "api/v1/billing/customers/{id}", r -> {
             JsonObject customer = r.me().getAsJsonObject("billing_customer");
             if (customer == null || !r.p("id").equals(id(customer))) throw new Fail(404, "customer", "not found");

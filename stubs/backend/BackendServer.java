@@ -156,6 +156,16 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Makes the community's base subscription active (or inactive again); the seed has none active,
+     * so the community gate shows until a test's own call sets it.
+     */
+    public void setCommunitySubscribed(boolean active) {
+        synchronized (db) {
+            db.community().addProperty("has_active_base_subscription", active);
+        }
+    }
+
     /** The email confirmation code the server holds for a preuser (what its email would carry). */
     public String verificationCode(String preuserId) {
         synchronized (db) {

@@ -38,7 +38,11 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Read by the Application as it is created, so call it before the test's first activity. */
+    /**
+     * Read by the Application as it is created, so call it before the test's first activity. The
+     * community's subscription starts inactive (its gate covers every screen) until the test calls
+     * {@code server.setCommunitySubscribed(true)}.
+     */
     public static BackendServer startServer() throws IOException {
         BackendServer server = new BackendServer(0);
         server.start();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.pelbetra.base.activities.CommunityGateActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
@@ -23,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start, as a user meets it: the launcher opens the onboarding screen, and signing in there as a
- * seeded member opens the main screen. Each screen's shown texts are printed, so this is also the
- * README's start command.
+ * seeded member opens the main screen, covered by the community gate while the community's
+ * subscription is inactive; once it is active, the relaunched app shows the main screen's feed.
+ * Each screen's shown texts are printed, so this is also the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -56,8 +58,18 @@ public class AppStartTest {
         print(signIn);
         AppHost.clickAction(signIn, R.id.fragment_sign_in_action);
 
-        MainActivity main = AppHost.follow(signIn, MainActivity.class);
-        print(main);
+        // The community's subscription is not active yet, so its gate covers the main screen.
+        MainActivity gated = AppHost.follow(signIn, MainActivity.class);
+        CommunityGateActivity gate = AppHost.follow(gated, CommunityGateActivity.class);
+        AppHost.await("the gate's text", () -> AppHost.texts(gate).contains(
+                "Your membership in Pelbetra is not active. Renew it to continue."));
+        print(gate);
+
+        // Once the subscription is active, the relaunched app loads the community again and opens
+        // the main screen with its feed.
+        server.setCommunitySubscribed(true);
+        Activity relaunched = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = AppHost.follow(relaunched, MainActivity.class);
         AppHost.await("the main screen's feed", () -> AppHost.texts(main).size() > 3);
         print(main);
     }

@@ -26,8 +26,11 @@ import com.pelbetra.base.utils.IntentFactory;
 
 import backend.BackendServer;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,6 +53,7 @@ public class AccountJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppHost.startServer();
+        server.setCommunitySubscribed(true);
     }
 
     @AfterClass
@@ -98,8 +102,8 @@ public class AccountJobsTest {
 
     /** J-22: a community without an active subscription covers the main screen with its gate; log out leaves. */
     @Test
-    public void communityGate() throws Exception {
-        community().addProperty("has_active_base_subscription", false);
+    public void communityGate() {
+        server.setCommunitySubscribed(false);
         try {
             AppHost.signIn("ben", "ben-password");
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,26 +112,40 @@ public class AccountJobsTest {
             click(gate, "Log out");
             AppHost.follow(gate, OnboardingActivity.class);
         } finally {
-            community().addProperty("has_active_base_subscription", true);
+            server.setCommunitySubscribed(true);
         }
     }
 
-    /** J-23: an unpaid member opening a paid group meets its paywall, whose options open checkout with a token. */
+    /**
+     * J-23 + J-24: an unpaid member opening a paid group meets its paywall, whose trial and options
+     * open the product's page and checkout with a token and the gated action; the promo's trial
+     * opens the default product's page without them.
+     */
     @Test
-    public void paywall() {
+    public void paywall() throws Exception {
         AppHost.signIn("ben", "ben-password");
         Activity group = Robolectric.buildActivity(GroupViewActivity.class,
                 IntentFactory.group(RuntimeEnvironment.getApplication(), "6", null)).setup().get();
         PaywallActivity paywall = AppHost.follow(group, PaywallActivity.class);
         see(paywall, "This content requires the Membership subscription");
 
+        click(paywall, "Start free trial");
+        String trial = opened(paywall);
+        assertTrue(trial, trial.contains("/products/81?short_lived_token=") && trial.contains("permission%5Baction%5D=access_paid"));
+        try (InputStream page = new URL(trial).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Membership"));
+        }
+
         click(paywall, "Explore subscription options");
-        Intent[] web = new Intent[1];
-        AppHost.await("checkout", () -> (web[0] = shadowOf(paywall).getNextStartedActivity()) != null
-                && Intent.ACTION_VIEW.equals(web[0].getAction()));
-        String url = web[0].getDataString();
+        String url = opened(paywall);
         assertTrue(url, url.contains("/products?short_lived_token=") && url.contains("permission%5Baction%5D=access_paid"));
         assertFalse(paywall.isFinishing());
+
+        PaywallActivity promo = Robolectric.buildActivity(PaywallActivity.class, IntentFactory.paywall(
+                RuntimeEnvironment.getApplication(), new HRN("1", "group/6"), "access_paid", true)).setup().get();
+        click(promo, "Start your 7-day free trial");
+        String promoTrial = opened(promo);
+        assertTrue(promoTrial, promoTrial.contains("/products/81?short_lived_token=") && !promoTrial.contains("permission"));
     }
 
     /** J-24: the payment wall shows the membership prompt to an unpaid member and closes for a paid one. */
@@ -178,6 +196,14 @@ public class AccountJobsTest {
         AppHost.await("three seconds", () -> System.currentTimeMillis() > end);
     }
 
+    /** Waits for the screen to open a web page, and gives its URL. */
+    private static String opened(Activity activity) {
+        Intent[] web = new Intent[1];
+        AppHost.await("a web page", () -> (web[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(web[0].getAction()));
+        return web[0].getDataString();
+    }
+
     /** Waits for the text on screen; a timeout tells what the screen shows instead. */
     private static void see(Activity activity, String text) {
         try {
@@ -215,7 +241,7 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** The server's community record, to give it states the seed lacks (no subscription, membership). */
+    /** The server's community record, to give it states the seed lacks (membership). */
     private static JsonObject community() throws Exception {
         Field db = BackendServer.class.getDeclaredField("db");
         db.setAccessible(true);

@@ -47,6 +47,7 @@ public class EventJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppHost.startServer();
+        server.setCommunitySubscribed(true);
     }
 
     @AfterClass

@@ -51,6 +51,7 @@ public class FeedJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppHost.startServer();
+        server.setCommunitySubscribed(true);
     }
 
     @AfterClass

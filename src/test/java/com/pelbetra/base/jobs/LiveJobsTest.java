@@ -52,6 +52,7 @@ public class LiveJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppHost.startServer();
+        server.setCommunitySubscribed(true);
     }
 
     @AfterClass

@@ -43,6 +43,7 @@ public class RegistrationJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppHost.startServer();
+        server.setCommunitySubscribed(true);
     }
 
     @AfterClass

@@ -64,6 +64,7 @@ public class UserJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppHost.startServer();
+        server.setCommunitySubscribed(true);
     }
 
     @AfterClass
