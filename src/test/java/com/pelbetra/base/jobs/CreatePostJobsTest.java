@@ -5,15 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
 import android.view.View;
 
+import androidx.camera.core.CameraState;
+import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
 
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
+import com.pelbetra.base.activities.CameraActivity;
 import com.pelbetra.base.activities.CreateActivity;
 import com.pelbetra.base.activities.FullscreenMediaActivity;
 import com.pelbetra.base.activities.GroupPickerActivity;
@@ -44,8 +51,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /** Creating posts from the main screen's create menu: text in a picked group, and a photo uploaded to S3. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +127,50 @@ public class CreatePostJobsTest {
         Fragment page = media.getSupportFragmentManager().getFragments().get(0);
         MediaAsset asset = Parcels.unwrap(page.requireArguments().getParcelable(FullscreenImageFragment.EXTRA_MEDIA_ASSET));
         assertEquals(url, asset.getHighResolution());
+    }
+
+    /**
+     * J-38 (issue 21): Create, then Photo opens the camera screen on CameraX's Camera2
+     * implementation, which opens the host's camera (Robolectric's camera shadows, given a back
+     * camera); the photo tapped for never comes (see README), so closing the screen gives its
+     * cancelled result, which the create screen shows.
+     */
+    @Test
+    public void cameraScreenOpensItsCamera() {
+        AppHost.signIn("ada", "ada-password");
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        // Internal formats: 0x21 is JPEG's (BLOB), 0x22 the preview's (PRIVATE).
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, new Size(640, 480))
+                .addOutputSize(0x22, new Size(640, 480))
+                .build());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.view_tab_bar_create).performClick();
+        main.findViewById(R.id.view_post_creation_menu_image).performClick();
+        CreateActivity create = AppHost.follow(main, CreateActivity.class);
+        ShadowActivity.IntentForResult opened = shadowOf(create).getNextStartedActivityForResult();
+        ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class, opened.intent).setup();
+        CameraActivity camera = screen.get();
+        PreviewView preview = camera.findViewById(R.id.activity_camera_preview);
+        AppHost.await("the camera open", () -> preview.getController() != null && preview.getController().getCameraInfo() != null
+                && preview.getController().getCameraInfo().getCameraState().getValue().getType() == CameraState.Type.OPEN);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.activity_camera_capture_photo).getVisibility());
+        assertEquals(View.GONE, camera.findViewById(R.id.activity_camera_capture_video).getVisibility());
+
+        camera.findViewById(R.id.activity_camera_capture_photo).performClick();
+        camera.findViewById(R.id.activity_camera_close).performClick();
+        assertTrue(camera.isFinishing());
+        screen.pause().stop().destroy();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+        shadowOf(create).receiveResult(opened.intent, shadowOf(camera).getResultCode(), null);
+        AppHost.await("the cancelled capture", () -> AppHost.texts(create).contains("Activity Result Canceled - Camera"));
+        assertTrue(create.getCreateAdapter().getPostableItems().isEmpty());
     }
 
     /** J-38, J-39: a text post in a group picked from the member's groups shows in the feed in that group. */
