@@ -131,7 +131,7 @@ public class CreatePostJobsTest {
     }
 
     /**
-     * J-38 (issue 21): Create, then Photo opens the camera screen on CameraX's Camera2
+     * J-38: Create, then Photo opens the camera screen on CameraX's Camera2
      * implementation, which opens the host's camera (Robolectric's camera shadows, given a back
      * camera); the photo tapped for never comes (see README), so closing the screen gives its
      * cancelled result, which the create screen shows.
