@@ -96,6 +96,11 @@ final class AccountRoutes {
             r.community();
             return db.single.get("data_policy");
         });
+        // The community's terms_of_service_url, privacy_policy_url and data_policy_url pages.
+        for (String[] page : new String[][] {{"terms", "terms_of_service"}, {"privacy", "privacy_policy"}, {"data-policy", "data_policy"}}) {
+            s.on("GET", page[0], r -> "<!DOCTYPE html><html><body><p>"
+                    + s(db.single.getAsJsonObject(page[1]), "body").replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
+        }
         s.on("GET", "redirect", r -> {
             String url = r.q("url");
             if (blank(url)) throw new Fail(422, "url", "can't be blank");

@@ -39,7 +39,7 @@ import realtime.RealtimeServer;
  */
 public class BackendServer {
 
-    /** Handles one matched route; a String result is sent as text, anything else as JSON. */
+    /** Handles one matched route; a String result is sent as text (HTML when it starts with a doctype), anything else as JSON. */
     interface Handler {
         Object handle(Req r) throws Exception;
     }
@@ -110,6 +110,7 @@ public class BackendServer {
         EventRoutes.register(this);
         ChatRoutes.register(this);
         AwsRoutes.register(this);
+        AnalyticsRoutes.register(this);
         db.t("users").forEach(u -> sentCounts.put(Store.id(u), UserRoutes.counts(db, u)));
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -166,6 +167,13 @@ public class BackendServer {
     /** The confirmation link the email for that preuser would carry. */
     public String confirmationUrl(String preuserId) {
         return getBaseUrl() + "preusers/confirmation?confirmation_token=" + verificationCode(preuserId);
+    }
+
+    /** The records the analytics SDK uploaded ("impressions" or "engagements"), in arrival order. */
+    public List<JsonObject> analytics(String kind) {
+        synchronized (db) {
+            return db.list("analytics_" + kind);
+        }
     }
 
     /** Adds a route; {name} segments of the pattern become path parameters. */
@@ -225,7 +233,8 @@ public class BackendServer {
             out = Store.errors("base", String.valueOf(e));
         }
         if (out instanceof String) {
-            send(ex, status, "text/plain; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
+            String type = ((String) out).startsWith("<!DOCTYPE html>") ? "text/html" : "text/plain";
+            send(ex, status, type + "; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
         } else {
             String json = out == null ? "{}" : GSON.toJson(out);
             send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));

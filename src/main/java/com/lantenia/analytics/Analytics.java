@@ -60,20 +60,22 @@ public final class Analytics {
      * Initializes the SDK to start collecting analytics.
      * @param context App Context
      * @param apiKey API key issued for the app.
+     * @param baseUrl The upload endpoint's base URL, ending with "/".
      * @return True if initialize() completed successfully, False means it has already been called.
      */
-    public boolean initialize(Context context, String apiKey) {
-        return initialize(context, apiKey, false);
+    public boolean initialize(Context context, String apiKey, String baseUrl) {
+        return initialize(context, apiKey, baseUrl, false);
     }
 
     /**
      * Initializes the SDK to collect (or not) analytics.
      * @param context App Context
      * @param apiKey API key issued for the app.
+     * @param baseUrl The upload endpoint's base URL, ending with "/".
      * @param optOutOfTracking Set true to opt out of tracking.
      * @return True if initialize() completed successfully. False means it has already been called.
      */
-    public boolean initialize(Context context, String apiKey, boolean optOutOfTracking) {
+    public boolean initialize(Context context, String apiKey, String baseUrl, boolean optOutOfTracking) {
         // A second call returns false and leaves the first apiKey and optOut value in place.
         // Opting out later has to go through optOutOfTracking().
         if (initialized) {
@@ -86,7 +88,7 @@ public final class Analytics {
         trackerEvent.initialize();
         trackerView.initialize(context);
         fileManager.initialize(context);
-        apiService.initialize(context, apiKey);
+        apiService.initialize(context, apiKey, baseUrl);
         preferences.initialize(context);
         deviceManager.initialize(context);
         identity.initialize();

@@ -23,12 +23,6 @@ import okhttp3.Response;
  */
 class ApiService {
 
-    /**
-     * The endpoint's base URL is a setting: the system property named here, or a server on this
-     * machine when it is not set, e.g. -Dlantenia.analytics.url=http://127.0.0.1:8080/analytics/v1/
-     */
-    static final String BASE_URL_PROPERTY = "lantenia.analytics.url";
-    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/analytics/v1/";
     private static final String API_KEY_HEADER = "X-Api-Key";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
@@ -52,9 +46,12 @@ class ApiService {
         }
     };
 
-    void initialize(Context context, String apiKey) {
+    /**
+     * @param baseUrl The endpoint's base URL, a setting of the app, e.g. http://127.0.0.1:8080/analytics/v1/
+     */
+    void initialize(Context context, String apiKey, String baseUrl) {
         this.apiKey = apiKey;
-        this.baseUrl = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        this.baseUrl = baseUrl;
     }
 
     /**

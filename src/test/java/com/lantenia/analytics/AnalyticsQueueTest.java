@@ -65,13 +65,12 @@ public class AnalyticsQueueTest {
             exchange.close();
         });
         server.start();
-        System.setProperty(ApiService.BASE_URL_PROPERTY,
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/analytics/v1/");
 
         analytics = Analytics.getInstance();
         // The instance outlives a test; another test's initialize() would otherwise keep its URL.
         analytics.reset();
-        analytics.initialize(RuntimeEnvironment.getApplication(), "test-key");
+        analytics.initialize(RuntimeEnvironment.getApplication(), "test-key",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/analytics/v1/");
         queueDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lantenia_analytics");
     }
 
@@ -79,7 +78,6 @@ public class AnalyticsQueueTest {
     public void tearDown() {
         analytics.reset();
         server.stop(0);
-        System.clearProperty(ApiService.BASE_URL_PROPERTY);
     }
 
     @Test

@@ -47,6 +47,7 @@ public final class AppHost {
         System.setProperty("app.s3Endpoint", host);
         System.setProperty("app.cognitoEndpoint", host);
         System.setProperty("app.realtimeUrl", server.getRealtimeUrl());
+        System.setProperty("app.analyticsUrl", server.getBaseUrl() + "analytics/v1/");
         return server;
     }
 

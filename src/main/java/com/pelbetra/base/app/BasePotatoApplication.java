@@ -48,8 +48,8 @@ public class BasePotatoApplication extends Application {
     /**
      * The settings: the config_* resources, which point at this machine (the server stand-in on
      * http://127.0.0.1:8080/), with each host replaced by its system property when that is set
-     * (app.baseUrl, app.s3Endpoint, app.cognitoEndpoint, app.realtimeUrl), e.g. for a stand-in
-     * started on another port.
+     * (app.baseUrl, app.s3Endpoint, app.cognitoEndpoint, app.realtimeUrl, app.analyticsUrl), e.g.
+     * for a stand-in started on another port.
      */
     private static Config withSystemProperties(Config config) {
         return new Config.Builder()
@@ -58,6 +58,7 @@ public class BasePotatoApplication extends Application {
                 .cognitoEndpoint(
                         System.getProperty("app.cognitoEndpoint", config.getCognitoEndpoint()))
                 .realtimeUrl(System.getProperty("app.realtimeUrl", config.getRealtimeUrl()))
+                .analyticsUrl(System.getProperty("app.analyticsUrl", config.getAnalyticsUrl()))
                 .authorization(config.getAuthorization())
                 .awsBucket(config.getAwsBucket())
                 .awsPoolId(config.getAwsPoolId())

@@ -18,6 +18,7 @@ public class Config {
     private final String s3Endpoint;
     private final String cognitoEndpoint;
     private final String realtimeUrl;
+    private final String analyticsUrl;
     private final String giphyKey;
     private final String twitterConsumerKey;
     private final String twitterSecretKey;
@@ -32,6 +33,7 @@ public class Config {
                 .s3Endpoint(context.getString(R.string.config_s3_endpoint))
                 .cognitoEndpoint(context.getString(R.string.config_cognito_endpoint))
                 .realtimeUrl(context.getString(R.string.config_realtime_url))
+                .analyticsUrl(context.getString(R.string.config_analytics_url))
                 .giphyKey(context.getString(R.string.config_giphy_key))
                 .twitterConsumerKey(context.getString(R.string.config_twitter_consumer_key))
                 .twitterSecretKey(context.getString(R.string.config_twitter_secret_key))
@@ -46,6 +48,7 @@ public class Config {
         this.s3Endpoint = builder.s3Endpoint;
         this.cognitoEndpoint = builder.cognitoEndpoint;
         this.realtimeUrl = builder.realtimeUrl;
+        this.analyticsUrl = builder.analyticsUrl;
         this.giphyKey = builder.giphyKey;
         this.twitterConsumerKey = builder.twitterConsumerKey;
         this.twitterSecretKey = builder.twitterSecretKey;
@@ -96,6 +99,13 @@ public class Config {
         return realtimeUrl;
     }
 
+    /**
+     * The analytics SDK's upload endpoint, ending with "/", e.g. "http://127.0.0.1:8080/analytics/v1/".
+     */
+    public String getAnalyticsUrl() {
+        return analyticsUrl;
+    }
+
     public String getGiphyKey() {
         return giphyKey;
     }
@@ -130,6 +140,7 @@ public class Config {
         private String s3Endpoint;
         private String cognitoEndpoint;
         private String realtimeUrl;
+        private String analyticsUrl;
         private String giphyKey;
         private String twitterConsumerKey;
         private String twitterSecretKey;
@@ -167,6 +178,11 @@ public class Config {
 
         public Builder realtimeUrl(String realtimeUrl) {
             this.realtimeUrl = realtimeUrl;
+            return this;
+        }
+
+        public Builder analyticsUrl(String analyticsUrl) {
+            this.analyticsUrl = analyticsUrl;
             return this;
         }
 

@@ -99,10 +99,11 @@ public class AnalyticsService {
     }
 
     /**
-     * Starts the Lantenia SDK with the community's key; a second call keeps the first key.
+     * Starts the Lantenia SDK with the community's key, uploading to the given URL; a second call
+     * keeps the first key and URL.
      */
-    public void initializeLanteniaCommunity(Context context, Community community, String apiKey) {
-        analytics.initialize(context, apiKey);
+    public void initializeLanteniaCommunity(Context context, Community community, String apiKey, String baseUrl) {
+        analytics.initialize(context, apiKey, baseUrl);
         analytics.setGroup("community_id", community.getId());
     }
 

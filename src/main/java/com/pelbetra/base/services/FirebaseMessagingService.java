@@ -180,21 +180,22 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+        // A random id gives each notification its own slot, so later pushes never replace
+        // earlier ones; grouping depends only on "group_key".
+        int id = UUID.randomUUID().hashCode();
         // The whole data map is serialised to JSON so the tapped notification can route to the
-        // matching screen. With request code 0 and FLAG_UPDATE_CURRENT, a new notification
-        // replaces the extras of an earlier pending intent that has the same intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, IntentFactory.route(this, GsonFactory.defaultGson().toJson(data)), flags);
+        // matching screen. The notification's id is the request code, so each notification keeps
+        // its own pending intent and extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id, IntentFactory.route(this, GsonFactory.defaultGson().toJson(data)), flags);
 
-        sendNotification(pendingIntent, title, message, data);
+        sendNotification(id, pendingIntent, title, message, data);
     }
 
-    private void sendNotification(@NonNull PendingIntent pendingIntent, @Nullable String title, @Nullable String message, @NonNull Map<String, String> data) {
+    private void sendNotification(int id, @NonNull PendingIntent pendingIntent, @Nullable String title, @Nullable String message, @NonNull Map<String, String> data) {
         // Both title and body must be non-empty; otherwise the background refresh above still runs
         // but nothing is shown.
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(message)) {
-            // A random id gives each notification its own slot, so later pushes never replace
-            // earlier ones; grouping depends only on "group_key".
-            getNotificationManager().notify(UUID.randomUUID().hashCode(), new NotificationCompat.Builder(this, CHANNEL_ID)
+            getNotificationManager().notify(id, new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setAutoCancel(true)
                     .setContentTitle(title)
                     .setContentText(message)

@@ -37,6 +37,11 @@ import com.pelbetra.base.utils.IntentFactory;
 
 import backend.BackendServer;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -168,18 +173,19 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void legalScreensShowTermsPoliciesAndLicensesAndTermsAreAccepted() {
+    public void legalScreensShowTermsPoliciesAndLicensesAndTermsAreAccepted() throws IOException {
         AppHost.signIn("ada", "ada-password");
         SettingsLegalActivity legal = Robolectric.buildActivity(SettingsLegalActivity.class).setup().get();
         click(legal, "Terms of service");
         TermsActivity readTerms = AppHost.follow(legal, TermsActivity.class);
         assertTrue(AppHost.texts(readTerms).contains("Close"));
+        assertTrue(page(readTerms, R.id.activity_terms_web_view).contains("Be kind. Share what you make."));
         click(legal, "Privacy policy");
         PrivacyPolicyActivity privacy = AppHost.follow(legal, PrivacyPolicyActivity.class);
-        assertEquals(server.getBaseUrl() + "privacy", loadedUrl(privacy, R.id.activity_privacy_policy_web_view));
+        assertTrue(page(privacy, R.id.activity_privacy_policy_web_view).contains("We keep your data"));
         click(legal, "Data policy");
         DataPolicyActivity dataPolicy = AppHost.follow(legal, DataPolicyActivity.class);
-        assertEquals(server.getBaseUrl() + "data-policy", loadedUrl(dataPolicy, R.id.activity_data_policy_web_view));
+        assertTrue(page(dataPolicy, R.id.activity_data_policy_web_view).contains("You can request a copy of your data"));
         click(legal, "Licenses");
         LicensesActivity licenses = AppHost.follow(legal, LicensesActivity.class);
         assertTrue(AppHost.texts(licenses).toString().contains("Retrofit"));
@@ -191,8 +197,11 @@ public class SettingsJobsTest {
         AppHost.await("terms accepted", accept::isFinishing);
     }
 
-    private static String loadedUrl(Activity activity, int webView) {
-        return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
+    /** The page the web view loaded, as the server gives it. */
+    private static String page(Activity activity, int webView) throws IOException {
+        try (InputStream in = new URL(shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The screen's presenter, as the view component injected it. */

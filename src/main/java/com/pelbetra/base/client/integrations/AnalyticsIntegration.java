@@ -26,7 +26,8 @@ public class AnalyticsIntegration implements IntegrationsManager.Integration {
         String analyticsApiKey = communitiesService.getRootCommunity().getIntegrations().get(ANALYTICS_API_KEY);
         // Without a key, neither community nor user setup reaches the analytics service.
         if (!TextUtils.isEmpty(analyticsApiKey)) {
-            analyticsService.initializeLanteniaCommunity(application, community, analyticsApiKey);
+            analyticsService.initializeLanteniaCommunity(application, community, analyticsApiKey,
+                    application.getAppComponent().config().getAnalyticsUrl());
         }
     }
 
