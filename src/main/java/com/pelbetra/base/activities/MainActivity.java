@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.pelbetra.base.R;
 import com.pelbetra.base.adapters.ViewPagerAdapter;
+import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.contracts.MainContract;
 import com.pelbetra.base.databinding.ActivityMainBinding;
 import com.pelbetra.base.databinding.ViewPostCreationMenuBinding;
@@ -23,11 +24,18 @@ import com.pelbetra.base.fragments.SlideMenuFragment;
 import com.pelbetra.base.fragments.UserFragment;
 import com.pelbetra.base.listeners.DrawerListener;
 import com.pelbetra.base.models.Community;
+import com.pelbetra.base.network.ApplicationEvent;
 import com.pelbetra.base.utils.IntentFactory;
+import com.pelbetra.base.views.CommentBarView;
+import com.pelbetra.base.views.animations.ProgressAnimationView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 
 /**
  * The main screen: the feed, discover, activity and profile tabs with the create menu between
- * them, the side menu in the start drawer and the conversations in the end drawer.
+ * them, the side menu in the start drawer and the conversations in the end drawer, and the
+ * progress and failures of the uploads.
  */
 public class MainActivity extends InjectedActivity<MainContract.Presenter>
         implements MainContract.View, DrawerListener, ViewPager.OnPageChangeListener {
@@ -53,6 +61,7 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
         setUpViewPager();
         setUpTabBar();
         setUpCreationMenu(presenter.getCachedCommunity());
+        setUpUploads();
 
         presenter.listenForChanges();
     }
@@ -216,6 +225,22 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
             binding.activityMainPostCreationView.setVisibility(View.GONE);
             startActivity(IntentFactory.liveStreamer(this, null, ""));
         });
+    }
+
+    /**
+     * A bar in the tab bar shows the uploads still running, drawn as the comment bar draws its
+     * own; a failed upload's message is shown to the member.
+     */
+    private void setUpUploads() {
+        ProgressAnimationView progressBar = new ProgressAnimationView(this);
+        getTabBar().viewTabBarBottomBar.addView(progressBar);
+        com.spotify.mobius.disposables.Disposable progress = presenter.getUploadManager().getLoop()
+                .observe(model -> progressBar.post(() -> CommentBarView.drawProgress(progressBar, model)));
+        addDisposable(Disposables.fromAction(progress::dispose));
+        addDisposable(PotatoApplication.stream
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(event -> event.getKey() == ApplicationEvent.Key.UPLOAD_FAILED)
+                .subscribe(event -> showToast((String) event.getValue())));
     }
 
     private void create(String postType) {

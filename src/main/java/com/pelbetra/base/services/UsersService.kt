@@ -169,10 +169,12 @@ class UsersService(val preferences: Preferences,
     protected fun loadUser()
             : ObservableTransformer<Effect.LoadUser, Event>
             = ObservableTransformer {
-        // Errors are swallowed as in loadCurrentUser, so a failed fetch emits nothing.
+        // Errors are swallowed as in loadCurrentUser, so a failed fetch emits nothing. The refreshed
+        // user also goes on User.stream, where open profiles wait for it.
         it.flatMap { event ->
             Observable.create<Event> { emitter ->
                 usersApi.user(event.userId).subscribe({
+                    User.stream.accept(it)
                     emitter.onNext(Event.UserLoaded(it))
                     emitter.onComplete()
                 }, {

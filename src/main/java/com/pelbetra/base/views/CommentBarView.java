@@ -199,7 +199,7 @@ public class CommentBarView extends RelativeLayout {
      */
     public void subscribeProgress(UploadManager uploadManager) {
         unsubscribeProgress();
-        progressDisposable = uploadManager.getLoop().observe(model -> post(() -> drawProgress(model)));
+        progressDisposable = uploadManager.getLoop().observe(model -> post(() -> drawProgress(progressBar, model)));
     }
 
     public void unsubscribeProgress() {
@@ -347,9 +347,9 @@ public class CommentBarView extends RelativeLayout {
 
     /**
      * The bar shows while a post or message is still being uploaded, filled with the bytes sent
-     * of all of them.
+     * of all of them. The main screen draws its own bar the same way.
      */
-    private void drawProgress(UploadManager.Model model) {
+    public static void drawProgress(ProgressAnimationView progressBar, UploadManager.Model model) {
         int total = 0;
         int completed = 0;
         boolean uploading = false;

@@ -35,6 +35,24 @@ public class ZeroStateLayout extends FrameLayout {
     private String emptyMessage;
     private int shimmerCount;
     private Class<? extends ShimmerView> shimmerClass;
+    /**
+     * Screens may refill an empty list without setting a state: items added to the list shown
+     * empty show it again.
+     */
+    private final RecyclerView.AdapterDataObserver refillObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            if (state == State.EMPTY && !isEmpty()) {
+                setState(State.LOADING);
+            }
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+    };
+    private RecyclerView.Adapter<?> observedAdapter;
 
     public ZeroStateLayout(Context context) {
         this(context, null);
@@ -73,6 +91,11 @@ public class ZeroStateLayout extends FrameLayout {
         }
 
         binding.viewZeroStateRecycler.setVisibility(state == State.LOADING ? VISIBLE : GONE);
+        RecyclerView.Adapter<?> adapter = getRecyclerView().getAdapter();
+        if (state == State.EMPTY && adapter != null && adapter != observedAdapter) {
+            adapter.registerAdapterDataObserver(refillObserver);
+            observedAdapter = adapter;
+        }
 
         binding.viewZeroStateText.setVisibility(state == State.EMPTY || state == State.ERROR ? VISIBLE : GONE);
         binding.viewZeroStateText.setText(state == State.ERROR

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,10 +46,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Creating posts from the main screen's create menu: text in a picked group, and a photo uploaded to S3. */
+/**
+ * Creating posts from the main screen's create menu: text in a picked group, and a photo uploaded to
+ * S3; the main screen shows an upload's progress and failure.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class CreatePostJobsTest {
@@ -74,20 +80,8 @@ public class CreatePostJobsTest {
         AppHost.signIn("ada", "ada-password");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FeedFragment feed = feed(main);
-        main.findViewById(R.id.view_tab_bar_create).performClick();
-        main.findViewById(R.id.view_post_creation_menu_image).performClick();
-        CreateActivity create = AppHost.follow(main, CreateActivity.class);
-
-        // The camera screen is asked to save the photo into a file; the photo is written there.
-        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
-        File photo = (File) camera.intent.getSerializableExtra("CameraActivity.extra_file");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF336699);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        AppHost.await("the photo in the post", () -> create.getCreateAdapter().getPostableItems().size() == 1);
+        CreateActivity create = create(main, R.id.view_post_creation_menu_image);
+        takePhoto(create);
         byte[] uploaded = Files.readAllBytes(create.getCreateAdapter().getPostableItems().get(0).toPath());
 
         create.getHeaderView().setBody("New bench #woodwork");
@@ -124,9 +118,7 @@ public class CreatePostJobsTest {
         AppHost.signIn("ada", "ada-password");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FeedFragment feed = feed(main);
-        main.findViewById(R.id.view_tab_bar_create).performClick();
-        main.findViewById(R.id.view_post_creation_menu_text).performClick();
-        CreateActivity create = AppHost.follow(main, CreateActivity.class);
+        CreateActivity create = create(main, R.id.view_post_creation_menu_text);
 
         create.findViewById(R.id.activity_create_group).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
@@ -142,6 +134,51 @@ public class CreatePostJobsTest {
         create.findViewById(R.id.activity_create_action).performClick();
         AppHost.await("the post in the feed", () -> post(feed, "Glue-up tonight") != null);
         assertEquals("5", post(feed, "Glue-up tonight").getGroupIds().get(0));
+    }
+
+    /**
+     * J-26, J-38 (issue 19): the main screen shows the progress of a post still uploading (its photo,
+     * taken offline, waits for the network) and the message of a post the server refuses (only
+     * spaces).
+     */
+    @Test
+    public void mainScreenShowsUploadProgressAndFailure() throws Exception {
+        AppHost.signIn("ada", "ada-password");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup bar = main.findViewById(R.id.view_tab_bar_bottom_bar);
+        CreateActivity create = create(main, R.id.view_post_creation_menu_image);
+        takePhoto(create);
+        // The photo alone is no post yet: nothing is shown until the post is sent.
+        AppHost.await("no progress before the post", () -> bar.getChildCount() == 1 && bar.getChildAt(0).getVisibility() == View.GONE);
+        create.getHeaderView().setBody("Bench from the workshop");
+        create.findViewById(R.id.activity_create_action).performClick();
+        AppHost.await("the post's progress", () -> bar.getChildAt(0).getVisibility() == View.VISIBLE);
+
+        CreateActivity blank = create(main, R.id.view_post_creation_menu_text);
+        blank.getHeaderView().setBody("   ");
+        blank.findViewById(R.id.activity_create_action).performClick();
+        AppHost.await("the failure's message", () -> AppHost.texts(main).stream().anyMatch(t -> t.startsWith("Publish failed.")));
+    }
+
+    /** Opens the create screen from the main screen's create menu entry. */
+    private static CreateActivity create(MainActivity main, int menuEntry) {
+        main.findViewById(R.id.view_tab_bar_create).performClick();
+        main.findViewById(menuEntry).performClick();
+        return AppHost.follow(main, CreateActivity.class);
+    }
+
+    /** The camera screen is asked to save the photo into a file; the photo is written there. */
+    private static void takePhoto(CreateActivity create) throws Exception {
+        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
+        File photo = (File) camera.intent.getSerializableExtra("CameraActivity.extra_file");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF336699);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppHost.await("the photo in the post", () -> create.getCreateAdapter().getPostableItems().size() == 1);
     }
 
     private static FeedFragment feed(MainActivity main) {

@@ -21,6 +21,7 @@ import com.pelbetra.base.activities.HashtagActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.SearchActivity;
 import com.pelbetra.base.activities.UserActivity;
+import com.pelbetra.base.fragments.SearchTagFragment;
 
 import backend.BackendServer;
 
@@ -87,6 +88,14 @@ public class SearchActivityJobsTest {
                 && AppHost.texts(search).contains("Trending") && AppHost.texts(search).contains("welcome"));
         type(search, "wood");
         AppHost.await("tag found", () -> AppHost.texts(search).contains("woodwork") && !AppHost.texts(search).contains("welcome"));
+
+        // Cleared after a search that found nothing, the list shows the featured and trending tags again (issue 19).
+        View empty = search.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchTagFragment)
+                .findFirst().get().requireView().findViewById(R.id.view_zero_state_text);
+        type(search, "zz");
+        AppHost.await("no tag found", empty::isShown);
+        type(search, "");
+        AppHost.await("featured and trending again", () -> AppHost.texts(search).contains("welcome") && !empty.isShown());
     }
 
     @Test

@@ -101,7 +101,10 @@ public class UserJobsTest {
         assertFalse(user("3").isFollowing());
     }
 
-    /** J-61, J-63: the profile menu blocks and reports; the blocked list shows the member and unblocks. */
+    /**
+     * J-61, J-63: the profile menu blocks, then offers Unblock (issue 19), and reports; the blocked
+     * list shows the member and unblocks.
+     */
     @Test
     public void blockReportAndUnblock() {
         AppHost.signIn("ada", "ada-password");
@@ -109,6 +112,11 @@ public class UserJobsTest {
         see(profile, "Cleo Park");
         menu(profile, 0);
         AppHost.await("the block", () -> user("4").isBlocked());
+        AppHost.await("Unblock in the menu", () -> {
+            AlertDialog menu = menu(profile);
+            menu.dismiss();
+            return profile.getString(R.string.menu_extension_unblock).equals(menu.getListView().getAdapter().getItem(0));
+        });
         menu(profile, 1);
         see(profile, "Saved");
 
@@ -212,11 +220,16 @@ public class UserJobsTest {
 
     /** Opens the profile menu and picks its entry at the index (block/unblock, report). */
     private static void menu(Activity profile, int index) {
-        profile.findViewById(R.id.view_user_header_menu).performClick();
-        AppHost.await("the menu", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = menu(profile);
         dialog.getListView().performItemClick(null, index, index);
         dialog.dismiss();
+    }
+
+    /** Opens the profile menu. */
+    private static AlertDialog menu(Activity profile) {
+        profile.findViewById(R.id.view_user_header_menu).performClick();
+        AppHost.await("the menu", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Waits for the text on screen; a timeout tells what the screen shows instead. */
