@@ -145,9 +145,7 @@ public class CreatePostJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.view_tab_bar_create).performClick();
-        main.findViewById(R.id.view_post_creation_menu_image).performClick();
-        CreateActivity create = AppHost.follow(main, CreateActivity.class);
+        CreateActivity create = create(main, R.id.view_post_creation_menu_image);
         ShadowActivity.IntentForResult opened = shadowOf(create).getNextStartedActivityForResult();
         ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class, opened.intent).setup();
         CameraActivity camera = screen.get();
@@ -192,7 +190,7 @@ public class CreatePostJobsTest {
     }
 
     /**
-     * J-26, J-38 (issue 19): the main screen shows the progress of a post still uploading (its photo,
+     * J-26, J-38: the main screen shows the progress of a post still uploading (its photo,
      * taken offline, waits for the network) and the message of a post the server refuses (only
      * spaces).
      */
