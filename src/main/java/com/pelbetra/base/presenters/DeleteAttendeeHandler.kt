@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Turns a DeleteAttendee effect into presenter events. The stream always ends with onComplete, and
  * request failures are reported as events rather than passed on as errors.
  */
-private class DeleteAttendeeHandler(private val presenter: EventPresenter)
+class DeleteAttendeeHandler(private val presenter: EventPresenter)
         : (EventPresenter.Effect.DeleteAttendee) -> ObservableSource<out EventPresenter.Event> {
     override fun invoke(
             effect: EventPresenter.Effect.DeleteAttendee

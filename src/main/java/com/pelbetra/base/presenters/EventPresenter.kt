@@ -218,9 +218,9 @@ class EventPresenter @Inject constructor(
     override fun router(): ObservableTransformer<Effect, Event> {
         return RxMobius.subtypeEffectHandler<Effect, Event>()
                 .addTransformer(Effect.LoadEvent::class.java, loadEvent())
-                .addTransformer(Effect.LoadAttendee::class.java, loadAttendee())
-                .addTransformer(Effect.UpdateAttendee::class.java, updateAttendee())
-                .addTransformer(Effect.DeleteAttendee::class.java, deleteEventAttendee())
+                .addTransformer(Effect.LoadAttendee::class.java, ObservableTransformer { it.flatMap(LoadAttendeeHandler(this)::invoke) })
+                .addTransformer(Effect.UpdateAttendee::class.java, ObservableTransformer { it.flatMap(UpdateAttendeeHandler(this)::invoke) })
+                .addTransformer(Effect.DeleteAttendee::class.java, ObservableTransformer { it.flatMap(DeleteAttendeeHandler(this)::invoke) })
                 .addTransformer(Effect.OpenLivestream::class.java, openLiveStream())
                 .addConsumer(Effect.OpenRsvp::class.java, openRsvp())
                 .addConsumer(Effect.OpenMenu::class.java, openMenu())

@@ -9,7 +9,7 @@ import retrofit2.HttpException
  * Loads the current user's attendee record for an event. The stream never errors; failures become
  * events.
  */
-private class LoadAttendeeHandler(private val presenter: EventPresenter)
+class LoadAttendeeHandler(private val presenter: EventPresenter)
     : (EventPresenter.Effect.LoadAttendee) -> ObservableSource<out EventPresenter.Event> {
     override fun invoke(
             effect: EventPresenter.Effect.LoadAttendee

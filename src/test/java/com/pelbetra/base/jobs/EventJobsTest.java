@@ -1,13 +1,11 @@
 package com.pelbetra.base.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
@@ -94,17 +92,23 @@ public class EventJobsTest {
         assertTrue(AppHost.texts(screen).containsAll(List.of("Live build night", "Ada Lovelace", "1 attending")));
     }
 
-    /** J-49: the RSVP sheet's answer is saved, and removing it deletes the RSVP. */
+    /**
+     * J-48, J-49, J-50: the RSVP sheet's answer is saved, and removing it deletes the RSVP; the counts
+     * follow each, and having no RSVP yet is no error.
+     */
     @Test
     public void rsvpThenRemoveIt() {
         AppHost.signIn("ben", "ben-password");
         EventActivity screen = Robolectric.buildActivity(EventActivity.class, IntentFactory.event(context(), "21")).setup().get();
         AppHost.await("the event", () -> AppHost.texts(screen).contains("Build along online."));
 
-        answer(screen, "maybe");
+        answer(screen, R.id.activity_event_rsvp_sheet_maybe_label);
         AppHost.await("the saved RSVP", () -> myRsvp().contains("\"status\":\"maybe\""));
-        answer(screen, null);
+        AppHost.await("the counts with it", () -> AppHost.texts(screen).contains("1 attending - 1 interested"));
+        answer(screen, R.id.activity_event_rsvp_sheet_maybe_label);
         AppHost.await("the removed RSVP", () -> myRsvp().isEmpty());
+        AppHost.await("the counts without it", () -> AppHost.texts(screen).contains("1 attending"));
+        assertFalse(AppHost.texts(screen).contains("The event could not be loaded."));
     }
 
     /** J-50: the attendees sheet lists who is going. */
@@ -116,17 +120,14 @@ public class EventJobsTest {
         AppHost.await("the attendee", () -> AppHost.texts(sheet).contains("@ada"));
     }
 
-    /** Taps the RSVP button and returns the sheet's answer (null: remove the RSVP). */
-    private static void answer(EventActivity screen, String status) {
+    /** Taps the RSVP button, then in its sheet the row (the checked one again: no RSVP) and Save. */
+    private static void answer(EventActivity screen, int row) {
         screen.findViewById(R.id.view_event_footer_rsvp_button_rounded_container).performClick();
-        Intent[] sheet = new Intent[1];
-        AppHost.await("the RSVP sheet", () -> (sheet[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(EventRsvpSheetActivity.class.getName(), sheet[0].getComponent().getClassName());
-        Intent result = new Intent();
-        if (status != null) {
-            result.putExtra("EventRsvpSheetActivity.extra_rsvp_selection", status);
-        }
-        shadowOf(screen).receiveResult(sheet[0], Activity.RESULT_OK, result);
+        EventRsvpSheetActivity sheet = AppHost.follow(screen, EventRsvpSheetActivity.class);
+        assertTrue(AppHost.texts(sheet).containsAll(List.of("Save", "Cancel")));
+        sheet.findViewById(row).performClick();
+        sheet.findViewById(R.id.activity_event_rsvp_sheet_footer_save).performClick();
+        shadowOf(screen).receiveResult(sheet.getIntent(), shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
     }
 
     /** The signed-in member's RSVP to the build night as the server holds it ("" without one). */
