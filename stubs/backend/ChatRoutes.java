@@ -143,9 +143,14 @@ final class ChatRoutes {
             if (m == null) throw new Fail(404, "chat_messages", "not found");
             db.insert("reports", obj("reporter_id", id(me), "chat_message_id", id(m)));
             set(m, "_reported", true);
-            // A reported message leaves the chat for everyone.
-            db.publish("chats:" + s(m, "chat_id"), "destroy", db.message(m, null));
-            return db.message(m, me);
+            // A reported message leaves the chat for everyone. The reporter's app puts the answer in the
+            // message's place, so the answer and the push both bring it back in place, as a type no chat
+            // draws, and no removal can land first and move the places.
+            JsonObject out = db.message(m, me), push = db.message(m, null);
+            set(out, "message_type", "reported");
+            set(push, "message_type", "reported");
+            db.publish("chats:" + s(m, "chat_id"), "update", push);
+            return out;
         });
     }
 

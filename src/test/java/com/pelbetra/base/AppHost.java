@@ -113,10 +113,15 @@ public final class AppHost {
 
     /** Taps the first view that shows the text. */
     public static void clickText(Activity screen, String text) {
+        viewWithText(screen, text).performClick();
+    }
+
+    /** The first shown view that shows the text. */
+    public static View viewWithText(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(text + " shown", !found.isEmpty());
-        found.get(0).performClick();
+        return found.get(0);
     }
 
     /** The screen's shown texts, in layout order. */

@@ -19,7 +19,6 @@ import com.pelbetra.base.views.EndlessRecyclerView;
 import com.pelbetra.base.views.ZeroStateLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -148,9 +147,10 @@ public class GroupMemberFragment extends InjectedFragment<GroupMemberContract.Pr
         zeroStateLayout.getRecyclerView().setAdapter(adapter);
         zeroStateLayout.getRecyclerView().setOnLoadMoreListener(this);
 
-        // The search view is wired on the first layout pass, presumably because the adapter's text
-        // observable only exists once its header row has been bound. The listener is never
-        // removed, so the flag is what stops repeat setup.
+        // The search view is wired on the first layout pass that has bound the header row, as the
+        // adapter's text observable only exists from then on; the list is hidden until the first
+        // page arrives, so earlier passes only search. The listener is never removed, so the flag
+        // is what stops repeat setup.
         zeroStateLayout.getRecyclerView()
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(() -> {
@@ -161,17 +161,16 @@ public class GroupMemberFragment extends InjectedFragment<GroupMemberContract.Pr
     }
 
     protected void setUpSearchView() {
-        // ensure we aren't subscribing more then once
-        setupSearch = true;
         // Earlier subscriptions are cleared so only one text stream drives searches.
         clearDisposables();
 
         adapter.setVerifiedVisibility(presenter.getCachedCommunity().getAllowVerifiedUsers() ? View.VISIBLE : View.INVISIBLE);
 
         if (adapter.getTextObservable() != null) {
+            // ensure we aren't subscribing more then once
+            setupSearch = true;
             addDisposable(adapter.getTextObservable()
                     .debounce(250L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(charSequence -> {
                         searchStream(charSequence.toString(), false);

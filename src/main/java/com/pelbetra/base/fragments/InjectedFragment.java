@@ -11,7 +11,6 @@ import com.pelbetra.base.models.Community;
 import com.pelbetra.base.models.ResponseError;
 import com.pelbetra.base.models.User;
 import com.pelbetra.base.presenters.LanteniaPresenter;
-import com.pelbetra.base.utils.RxUtils;
 import com.pelbetra.base.views.BaseView;
 import com.pelbetra.base.views.HoneyToast;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -114,7 +113,7 @@ public abstract class InjectedFragment<P extends LanteniaPresenter> extends RxFr
     }
 
     protected void clearDisposables() {
-        RxUtils.dispose(compositeDisposable);
+        compositeDisposable.clear();
     }
 
     /**

@@ -81,13 +81,20 @@ public class GroupJobsTest {
         assertFalse(AppHost.texts(screen).contains("Welcome to Pelbetra! Say hi below #welcome"));
     }
 
-    /** J-42: the members page lists the members, and the verified filter narrows the list. */
+    /** J-42: the members page lists the members; a search and the verified filter narrow the list. */
     @Test
     @Config(qualifiers = "h1000dp")
-    public void groupMembersWithVerifiedFilter() {
+    public void groupMembersWithSearchAndVerifiedFilter() {
         AppHost.signIn("ben", "ben-password");
         GroupViewActivity screen = open("5", "members");
         AppHost.await("both members", () -> AppHost.texts(screen).containsAll(List.of("Organiser", "Building a chair")));
+
+        TextView search = screen.findViewById(R.id.delegate_group_member_search_edit_text);
+        search.setText("ben");
+        AppHost.await("the members named ben", () -> !AppHost.texts(screen).contains("Organiser"));
+        assertTrue(AppHost.texts(screen).contains("Building a chair"));
+        search.setText("");
+        AppHost.await("both members again", () -> AppHost.texts(screen).contains("Organiser"));
 
         screen.findViewById(R.id.delegate_group_member_search_verified_icon).performClick();
         AppHost.await("verified members only", () -> !AppHost.texts(screen).contains("Building a chair"));
@@ -144,9 +151,12 @@ public class GroupJobsTest {
                 "People ask to join and the admins approve them.")));
     }
 
-    /** J-46: a member's message is sent and shown, and another member's message arrives live. */
+    /**
+     * J-46: a member's message is sent and shown, another member's message arrives live, and reporting
+     * it hides that message and no other.
+     */
     @Test
-    public void groupChatSendsAndReceives() throws Exception {
+    public void groupChatSendsReceivesAndReports() throws Exception {
         String benToken = AppHost.token("ben", "ben-password").getAccessToken();
         AppHost.signIn("ada", "ada-password");
         GroupViewActivity screen = open("5", "chat");
@@ -158,6 +168,11 @@ public class GroupJobsTest {
         String chatId = AppHost.app().groupsService().getGroupChat("5").blockingFirst().id;
         post(benToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Hi+Ada");
         AppHost.await("ben's message", () -> AppHost.texts(screen).contains("Hi Ada"));
+
+        AppHost.viewWithText(screen, "Hi Ada").performLongClick();
+        AppHost.clickText(screen, "Report");
+        AppHost.await("ben's message hidden", () -> !AppHost.texts(screen).contains("Hi Ada"));
+        assertTrue(AppHost.texts(screen).contains("Hello makers"));
     }
 
     private GroupViewActivity open(String groupId, String action) {
