@@ -19,6 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.Base64;
 import java.util.List;
@@ -95,6 +97,13 @@ final class AccountRoutes {
         s.on("GET", "api/v1/data_policy", r -> {
             r.community();
             return db.single.get("data_policy");
+        });
+        s.on("GET", "sso", r -> {
+            // The identity provider's sign-in: the account the setting sso.account names, or an error.
+            String account = System.getProperty("sso.account");
+            JsonObject u = account == null ? null : db.userByName(account);
+            JsonObject answer = u == null ? obj("error", "No account is signed in at the identity provider.") : db.issue(id(u), id(db.community()));
+            return Files.readString(Paths.get("stubs/backend/sso.html")).replace("{answer}", answer.toString());
         });
         s.on("GET", "redirect", r -> {
             String url = r.q("url");
@@ -376,7 +385,10 @@ final class AccountRoutes {
         return new Reply(201, pub(pre));
     }
 
-    /** Turns a confirmed preuser into a user, who then signs in with the preuser's email and password. */
+    /**
+     * Turns a confirmed preuser into a user, who then signs in with the preuser's email and password,
+     * and the precommunity the preuser made into a community, the user's own.
+     */
     private static Object migrate(Store db, JsonObject pre) {
         if (s(pre, "user_id") != null) return pub(pre);
         if (s(pre, "confirmed_at") == null) throw new Fail(422, "email", "is not confirmed");
@@ -392,6 +404,19 @@ final class AccountRoutes {
         if (provider != null) {
             db.insert("provider_accounts", obj("provider", s(provider, "provider"), "provider_id", s(provider, "provider_id"),
                     "user_id", id(user), "_auth_token", s(provider, "auth_token"), "_auth_token_secret", s(provider, "auth_token_secret")));
+        }
+        JsonObject pc = db.first("precommunities", "preuser_id", id(pre));
+        if (pc != null && db.first("communities", "slug", s(pc, "slug")) == null) {
+            // The precommunity becomes a micro-community of this network, with its settings and its own app credentials.
+            JsonObject c = db.insert("communities", db.community().deepCopy());
+            set(c, "name", s(pc, "name"));
+            set(c, "slug", s(pc, "slug"));
+            set(c, "icon", pc.get("icon"));
+            set(c, "ancestry", id(db.community()));
+            set(c, "ancestry_depth", 1);
+            set(c, "_client_id", db.secret());
+            set(c, "_client_secret", db.secret());
+            set(user, "community_id", id(c));
         }
         set(pre, "user_id", id(user));
         return pub(pre);

@@ -39,7 +39,7 @@ import realtime.RealtimeServer;
  */
 public class BackendServer {
 
-    /** Handles one matched route; a String result is sent as text, anything else as JSON. */
+    /** Handles one matched route; a String result is sent as text (an HTML page as HTML), anything else as JSON. */
     interface Handler {
         Object handle(Req r) throws Exception;
     }
@@ -225,7 +225,8 @@ public class BackendServer {
             out = Store.errors("base", String.valueOf(e));
         }
         if (out instanceof String) {
-            send(ex, status, "text/plain; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
+            String type = ((String) out).startsWith("<!DOCTYPE html>") ? "text/html" : "text/plain";
+            send(ex, status, type + "; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
         } else {
             String json = out == null ? "{}" : GSON.toJson(out);
             send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));

@@ -347,7 +347,7 @@ final class Store {
             }
             o.add("custom_fields", fields);
         }
-        set(o, "community_id", id(community()));
+        set(o, "community_id", Objects.toString(s(u, "community_id"), id(community())));
         set(o, "posts_count", rows("posts").filter(p -> id.equals(s(p, "user_id")) && s(p, "parent_id") == null).count());
         // As the app reads them: follows made by the user and follows of the user, each counting
         // the user's own follow of itself, which the app takes off.

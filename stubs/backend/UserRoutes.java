@@ -59,7 +59,8 @@ final class UserRoutes {
             for (JsonElement f : db.community().getAsJsonArray("custom_fields")) {
                 JsonObject field = f.getAsJsonObject();
                 String key = s(field, "store_key");
-                boolean required = field.has("validations") && Store.b(field.getAsJsonObject("validations"), "presence");
+                // As the app's validators read the rules: {"blank": {"allow": false}} makes the field required.
+                boolean required = field.has("validations") && "false".equals(s(field.getAsJsonObject("validations").getAsJsonObject("blank"), "allow"));
                 if (required && (mine == null || blank(s(mine, key)) || "[]".equals(s(mine, key)))) {
                     errors.add(key, Store.arr(List.of("can't be blank")));
                 }

@@ -47,6 +47,10 @@ public abstract class FlowActivity extends LanteniaActivity implements SocialFlo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         authFB.onActivityResult(requestCode, resultCode, data);
         authTT.onActivityResult(requestCode, resultCode, data);
+        // The pages' image choosers start the camera and gallery from this activity (3000, 3001).
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -103,6 +107,10 @@ public abstract class FlowActivity extends LanteniaActivity implements SocialFlo
 
     @Override
     public void onFragmentViewAttached(Fragment fragment) {
+        // The pager told the current page it is visible before the page had a view; tell it again.
+        if (fragment.getUserVisibleHint()) {
+            fragment.setUserVisibleHint(true);
+        }
         if (TextUtils.isEmpty(url)) {
             if (fragment instanceof RegistrationFragment) {
                 ((RegistrationFragment) fragment).processSocialLogin();

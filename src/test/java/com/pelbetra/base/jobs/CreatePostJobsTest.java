@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +25,6 @@ import com.pelbetra.base.models.Post;
 
 import backend.BackendServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -79,14 +75,7 @@ public class CreatePostJobsTest {
         CreateActivity create = AppHost.follow(main, CreateActivity.class);
 
         // The camera screen is asked to save the photo into a file; the photo is written there.
-        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
-        File photo = (File) camera.intent.getSerializableExtra("CameraActivity.extra_file");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF336699);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppHost.takePhoto(create);
         AppHost.await("the photo in the post", () -> create.getCreateAdapter().getPostableItems().size() == 1);
         byte[] uploaded = Files.readAllBytes(create.getCreateAdapter().getPostableItems().get(0).toPath());
 

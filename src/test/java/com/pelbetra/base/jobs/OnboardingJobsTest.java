@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.FacebookActivity;
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
+import com.pelbetra.base.activities.BrowserActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.models.AccessToken;
 import com.pelbetra.base.activities.OnboardingActivity;
@@ -20,6 +27,7 @@ import com.pelbetra.base.activities.SignInAsActivity;
 import com.pelbetra.base.activities.SignInPickerSheetActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
 import com.pelbetra.base.activities.SplashActivity;
+import com.pelbetra.base.utils.IntentFactory;
 import com.pelbetra.base.views.HoneyInputView;
 
 import backend.BackendServer;
@@ -28,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Welcome, sign-in (password, social, SSO, sign-in-as) and forgotten password, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,15 +96,61 @@ public class OnboardingJobsTest {
         System.setProperty("twitter.account", "77:ben-tw-token:ben-tw-secret:ben");
 
         SignInFlowActivity signIn = openSignIn();
-        signIn.findViewById(R.id.fragment_sign_in_email).findViewById(R.id.view_honey_input_drawable).performClick();
-        Intent request = shadowOf(signIn).getNextStartedActivity();
-        SignInPickerSheetActivity picker = Robolectric.buildActivity(SignInPickerSheetActivity.class, request).setup().get();
-        picker.findViewById(R.id.activity_sign_in_picker_sheet_twitter).performClick();
-        shadowOf(signIn).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        choose(signIn, R.id.activity_sign_in_picker_sheet_twitter);
 
         AppHost.follow(signIn, MainActivity.class);
         System.clearProperty("twitter.account");
         assertEquals("3", AppHost.app().preferences().getCurrentUserId());
+    }
+
+    /**
+     * J-09: Facebook is offered on the sign-in picker; picking it runs the app's login into the
+     * Facebook SDK, which opens its login screen (Facebook's servers are not here: the path ends there).
+     */
+    @Test
+    public void signInWithFacebookOpensItsLogin() throws Exception {
+        // Android starts the manifest's content providers (the SDK's init provider) with the app;
+        // Robolectric leaves them to the test.
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        SignInFlowActivity signIn = openSignIn();
+        choose(signIn, R.id.activity_sign_in_picker_sheet_facebook);
+        Intent[] login = new Intent[1];
+        AppHost.await("the Facebook login screen", () -> (login[0] = shadowOf(signIn).getNextStartedActivity()) != null);
+        assertEquals(FacebookActivity.class.getName(), login[0].getComponent().getClassName());
+    }
+
+    /** J-10: the community's SSO page hands the app the token of the account the identity provider signed in. */
+    @Test
+    public void signInThroughSso() throws Exception {
+        openSignIn(); // the launcher loads the community, whose SSO route the welcome screen opens
+        System.setProperty("sso.account", "ben");
+        openSso();
+        System.clearProperty("sso.account");
+        AppHost.await("ben signed in", () -> "3".equals(AppHost.app().preferences().getCurrentUserId()));
+    }
+
+    /**
+     * Opens the SSO route in the in-app browser as the welcome screen does, and does what the web
+     * view does with the page: its script hands its answer to the "Android" bridge.
+     */
+    private static void openSso() throws Exception {
+        String route = AppHost.app().communitiesService().getRootCommunity().getRoute("sso_auth_url");
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                IntentFactory.browser(RuntimeEnvironment.getApplication(), route + "?force_authn=true")).setup().get();
+        ShadowWebView web = shadowOf((WebView) browser.findViewById(R.id.activity_browser_web_view));
+        AppHost.await("the SSO page", () -> web.getLastLoadedUrl() != null);
+        String page;
+        try (InputStream in = new URL(web.getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String answer = page.substring(page.indexOf("JSON.stringify(") + 15, page.indexOf("));</script>"));
+        Object bridge = web.getJavascriptInterface("Android");
+        Method authenticate = bridge.getClass().getMethod("authenticate", String.class);
+        authenticate.setAccessible(true);
+        authenticate.invoke(bridge, answer);
     }
 
     /** J-12: forgot password → the reset link is requested for the email and "check your email" shows it. */
@@ -136,6 +193,16 @@ public class OnboardingJobsTest {
         OnboardingActivity onboarding = AppHost.follow(splash, OnboardingActivity.class);
         onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();
         return AppHost.follow(onboarding, SignInFlowActivity.class);
+    }
+
+    /** Opens the picker from the sign-in screen, taps the offered option and hands its answer back. */
+    private static void choose(SignInFlowActivity signIn, int option) {
+        signIn.findViewById(R.id.fragment_sign_in_email).findViewById(R.id.view_honey_input_drawable).performClick();
+        Intent request = shadowOf(signIn).getNextStartedActivity();
+        SignInPickerSheetActivity picker = Robolectric.buildActivity(SignInPickerSheetActivity.class, request).setup().get();
+        assertEquals(View.VISIBLE, picker.findViewById(option).getVisibility());
+        picker.findViewById(option).performClick();
+        shadowOf(signIn).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static void signInWith(Activity signIn, String user, String password) {

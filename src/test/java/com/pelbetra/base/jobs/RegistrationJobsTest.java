@@ -1,18 +1,24 @@
 package com.pelbetra.base.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
+import com.pelbetra.base.activities.CommunityCreationFlowActivity;
 import com.pelbetra.base.activities.InviteFlowActivity;
 import com.pelbetra.base.activities.JoinOpenFlowActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.RoutingActivity;
 import com.pelbetra.base.activities.SignInPickerSheetActivity;
 import com.pelbetra.base.activities.SplashActivity;
 import com.pelbetra.base.models.User;
@@ -21,8 +27,17 @@ import com.pelbetra.base.views.HoneyInputView;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Registration (preuser, email verification, profile, migration) and finding a network by slug. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,35 +67,38 @@ public class RegistrationJobsTest {
     }
 
     /**
-     * J-07, J-13..J-17: Join → email → registration creates a preuser (201: "verify your email");
-     * after the emailed link confirms it, sending the form again from this device answers the same
-     * preuser (200: "new email verified"); the profile and the community's onboarding field are
-     * saved, and the preuser becomes a member who enters.
+     * J-07, J-13..J-17: Join → email → registration creates a preuser for the community (201:
+     * "verify your email"); the emailed link opens the flow on its verification page, which shows
+     * the preuser confirmed; sending the form again from this device answers the same preuser (200:
+     * "new email verified"); the profile with its photo and the community's onboarding field
+     * (refused while empty) are saved, and the preuser becomes a member who enters.
      */
     @Test
     public void joinCreatesPreuserThroughToMember() throws Exception {
         OnboardingActivity onboarding = openWelcome();
         onboarding.findViewById(R.id.fragment_welcome_button_1).performClick();
-        Activity flow = pick(onboarding, "email", JoinOpenFlowActivity.class);
+        Activity first = pick(onboarding, "email", JoinOpenFlowActivity.class);
 
-        register(flow);
-        AppHost.await("the new preuser's page", () -> AppHost.texts(flow).contains(flow.getString(R.string.fragment_verification_title)));
+        register(first, "dora@example.com");
+        AppHost.await("the new preuser's page", () -> AppHost.texts(first).contains(first.getString(R.string.fragment_verification_title)));
         String preuserId = AppHost.app().preferences().getPreuserId();
-        try (InputStream in = new URL(server.confirmationUrl(preuserId)).openStream()) {
-            in.readAllBytes();
-        }
-        ((JoinOpenFlowActivity) flow).setPage(0);
-        register(flow);
+        assertEquals(new JsonPrimitive("1"), preuser(preuserId).get("target_community_id"));
+        JoinOpenFlowActivity flow = openLink(server.confirmationUrl(preuserId) + "&source=join_open_email", JoinOpenFlowActivity.class);
+        AppHost.await("the confirmed preuser", () -> AppHost.texts(flow).contains(flow.getString(R.string.fragment_verification_title_verified)));
+        flow.setPage(0);
+        register(flow, "dora@example.com");
         AppHost.await("the same preuser, confirmed", () -> AppHost.texts(flow).contains(flow.getString(R.string.fragment_verification_title_updated_verified)));
         assertEquals(preuserId, AppHost.app().preferences().getPreuserId());
         AppHost.clickAction(flow, R.id.fragment_verification_action);
 
-        type(flow, R.id.fragment_profile_creation_username, "dora");
-        type(flow, R.id.fragment_profile_creation_bio, "Hello");
-        type(flow, R.id.fragment_profile_creation_password, "dora-password");
-        AppHost.clickAction(flow, R.id.fragment_profile_creation_action);
-
-        AppHost.await("the custom fields page", () -> flow.findViewById(R.id.view_custom_field_input) != null);
+        flow.findViewById(R.id.fragment_profile_creation_image).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppHost.takePhoto(flow);
+        AppHost.await("the photo on the preuser", () -> preuser(preuserId).has("icon"));
+        createProfile(flow, "dora");
+        String required = flow.getString(R.string.validations_blank_string);
+        AppHost.await("the empty City refused", () -> AppHost.texts(flow).stream().anyMatch(t -> t.contains(required)));
+        assertFalse(flow.findViewById(R.id.fragment_cf_onboarding_action).findViewById(R.id.view_honey_action_title).isEnabled());
         ((android.widget.EditText) flow.findViewById(R.id.view_custom_field_input)).setText("Lyon");
         AppHost.clickAction(flow, R.id.fragment_cf_onboarding_action);
 
@@ -89,6 +108,36 @@ public class RegistrationJobsTest {
         assertEquals("Lyon", me.getCustomFields().get("city"));
         assertEquals(me.getId(), AppHost.app().preferences().getCurrentUserId());
         AppHost.clickAction(flow, R.id.fragment_flow_completed_action);
+        AppHost.follow(flow, MainActivity.class);
+    }
+
+    /**
+     * J-18, J-13..J-17: a new network is named and previewed under the network's term for it; the
+     * creator registers, and the migration makes it a community the creator enters.
+     */
+    @Test
+    public void createNetworkAndEnter() throws Exception {
+        OnboardingActivity onboarding = openWelcome();
+        Activity first = Robolectric.buildActivity(CommunityCreationFlowActivity.class, IntentFactory.registerCommunityFlow(onboarding, null)).setup().get();
+        register(first, "eve@example.com");
+        AppHost.await("the new preuser's page", () -> AppHost.texts(first).contains(first.getString(R.string.fragment_verification_title)));
+        String link = server.confirmationUrl(AppHost.app().preferences().getPreuserId()) + "&source=creation";
+        CommunityCreationFlowActivity flow = openLink(link, CommunityCreationFlowActivity.class);
+        AppHost.clickAction(flow, R.id.fragment_verification_action);
+
+        type(flow, R.id.fragment_community_creation_name, "Woodshop");
+        AppHost.clickAction(flow, R.id.fragment_community_creation_action);
+        AppHost.await("the preview", () -> AppHost.texts(flow).contains("Woodshop is now part of Circle."));
+        AppHost.clickAction(flow, R.id.fragment_community_display_action);
+        AppHost.await("the profile page", () -> AppHost.texts(flow).containsAll(List.of("Your profile in Woodshop, a circle.", "Your name in the Circle")));
+        createProfile(flow, "evelyn");
+        ((android.widget.EditText) flow.findViewById(R.id.view_custom_field_input)).setText("Oslo");
+        AppHost.clickAction(flow, R.id.fragment_cf_onboarding_action);
+
+        ViewPager pages = flow.findViewById(R.id.activity_community_creation_flow_view_pager);
+        AppHost.await("the invite page", () -> pages.getCurrentItem() == 6);
+        assertEquals("woodshop", AppHost.app().communitiesService().getCurrentCommunityBlocking().getSlug());
+        AppHost.clickAction(flow, R.id.fragment_invite_action);
         AppHost.follow(flow, MainActivity.class);
     }
 
@@ -124,14 +173,50 @@ public class RegistrationJobsTest {
         return AppHost.follow(from, next);
     }
 
-    private static void register(Activity flow) {
+    /** Sends the registration form. */
+    private static void register(Activity flow, String email) {
         ((HoneyInputView) flow.findViewById(R.id.fragment_registration_first_name)).setText("Dora");
         ((HoneyInputView) flow.findViewById(R.id.fragment_registration_last_name)).setText("Maar");
-        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_email)).setText("dora@example.com");
+        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_email)).setText(email);
         android.widget.CompoundButton tos = flow.findViewById(R.id.fragment_registration_radio);
         tos.setChecked(false);
         tos.setChecked(true);
         AppHost.clickAction(flow, R.id.fragment_registration_action);
+    }
+
+    /**
+     * Follows the emailed link, which confirms the email, then opens it as the device does: the
+     * routing screen starts the flow it names. (Followed first because the page's own load of the
+     * preuser may else come before the confirmation its request makes.)
+     */
+    private static <T extends Activity> T openLink(String link, Class<T> flow) throws IOException {
+        try (InputStream in = new URL(link).openStream()) {
+            in.readAllBytes();
+        }
+        Activity routing = Robolectric.buildActivity(RoutingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        return AppHost.follow(routing, flow);
+    }
+
+    /** Fills the profile page and sends it; the flow moves on to the community's onboarding field. */
+    private static void createProfile(Activity flow, String username) {
+        type(flow, R.id.fragment_profile_creation_username, username);
+        type(flow, R.id.fragment_profile_creation_bio, "Hello");
+        type(flow, R.id.fragment_profile_creation_password, username + "-password");
+        AppHost.clickAction(flow, R.id.fragment_profile_creation_action);
+        AppHost.await("the custom fields page", () -> flow.findViewById(R.id.view_custom_field_input) != null);
+    }
+
+    /** The preuser as the server keeps it, read with the app's client token. */
+    private static JsonObject preuser(String id) {
+        try {
+            URLConnection c = new URL(server.getBaseUrl() + "api/v1/preusers/" + id).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + AppHost.app().tokenService().getRootClientAccessToken().getAccessToken());
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Types into the input as a user does: the field has the focus while its text changes. */
