@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
@@ -36,8 +35,6 @@ import com.pelbetra.base.models.Post;
 
 import backend.BackendServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -223,14 +220,7 @@ public class CreatePostJobsTest {
 
     /** The camera screen is asked to save the photo into a file; the photo is written there. */
     private static void takePhoto(CreateActivity create) throws Exception {
-        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
-        File photo = (File) camera.intent.getSerializableExtra("CameraActivity.extra_file");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF336699);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppHost.takePhoto(create);
         AppHost.await("the photo in the post", () -> create.getCreateAdapter().getPostableItems().size() == 1);
     }
 
