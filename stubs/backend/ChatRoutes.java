@@ -13,6 +13,7 @@ import static backend.Store.s;
 import static backend.Store.set;
 
 import backend.BackendServer.Fail;
+import backend.BackendServer.Reply;
 import backend.BackendServer.Req;
 
 import com.google.gson.JsonArray;
@@ -143,14 +144,13 @@ final class ChatRoutes {
             if (m == null) throw new Fail(404, "chat_messages", "not found");
             db.insert("reports", obj("reporter_id", id(me), "chat_message_id", id(m)));
             set(m, "_reported", true);
-            // A reported message leaves the chat for everyone. The reporter's app puts the answer in the
-            // message's place, so the answer and the push both bring it back in place, as a type no chat
-            // draws, and no removal can land first and move the places.
-            JsonObject out = db.message(m, me), push = db.message(m, null);
-            set(out, "message_type", "reported");
-            set(push, "message_type", "reported");
-            db.publish("chats:" + s(m, "chat_id"), "update", push);
-            return out;
+            // A reported message leaves the chat for everyone once the reporter has the answer: the
+            // reporter's app puts the answer in the message's place, which a removal landing first
+            // would have moved onto its neighbour.
+            JsonObject removed = db.message(m, null);
+            Reply reply = new Reply(200, db.message(m, me));
+            reply.then = () -> db.publish("chats:" + s(m, "chat_id"), "destroy", removed);
+            return reply;
         });
     }
 

@@ -55,12 +55,14 @@ public class BrowserPresenter extends BasePresenter<BrowserContract.View>
 
     // RxJava 2 rejects null in Observable.just, so a null access_token throws from this method
     // instead of reaching authenticationError. The map after observeOn parses on the main thread,
-    // and a parse failure or null result goes to authenticationError.
+    // and a parse failure or null result goes to authenticationError. The user's answer (or its
+    // error) comes back to the main thread, where the view is told.
     addDisposable(Observable.just(access_token)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .map(token -> (AccessToken) GsonFactory.defaultGson().fromJson(access_token, type))
       .switchMap(token -> Observable.zip(Observable.just(token), usersService.getCurrentUser(token), Pair::new))
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(pair -> {
         // The token is stored before setUserId runs and stays stored even when setUserId returns
         // false.

@@ -1,6 +1,7 @@
 package com.pelbetra.base.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,10 +124,17 @@ public class OnboardingJobsTest {
         assertEquals(FacebookActivity.class.getName(), login[0].getComponent().getClassName());
     }
 
-    /** J-10: the community's SSO page hands the app the token of the account the identity provider signed in. */
+    /**
+     * J-10: the community's SSO page hands the app the token of the account the identity provider
+     * signed in; with nobody signed in there, it hands an error and the browser closes.
+     */
     @Test
     public void signInThroughSso() throws Exception {
         openSignIn(); // the launcher loads the community, whose SSO route the welcome screen opens
+        BrowserActivity refused = openSso();
+        AppHost.await("the refused sign-in closed", refused::isFinishing);
+        assertFalse(AppHost.app().authService().isAuthorized());
+
         System.setProperty("sso.account", "ben");
         openSso();
         System.clearProperty("sso.account");
@@ -137,7 +145,7 @@ public class OnboardingJobsTest {
      * Opens the SSO route in the in-app browser as the welcome screen does, and does what the web
      * view does with the page: its script hands its answer to the "Android" bridge.
      */
-    private static void openSso() throws Exception {
+    private static BrowserActivity openSso() throws Exception {
         String route = AppHost.app().communitiesService().getRootCommunity().getRoute("sso_auth_url");
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 IntentFactory.browser(RuntimeEnvironment.getApplication(), route + "?force_authn=true")).setup().get();
@@ -152,6 +160,7 @@ public class OnboardingJobsTest {
         Method authenticate = bridge.getClass().getMethod("authenticate", String.class);
         authenticate.setAccessible(true);
         authenticate.invoke(bridge, answer);
+        return browser;
     }
 
     /** J-12: forgot password → the reset link is requested for the email and "check your email" shows it. */
