@@ -1,9 +1,11 @@
 package com.pelbetra.base.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -75,6 +77,13 @@ public class SearchActivity extends InjectedActivity<SearchContract.Presenter<Se
         binding.activitySearchToolbar.setNavigationOnClickListener(v -> supportFinishAfterTransition());
 
         setUpViewPager();
+        // A tab whose view is made after the text's last change searches once it is made.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle savedInstanceState) {
+                search(fragment);
+            }
+        }, false);
 
         addDisposable(RxTextView.textChanges(binding.activitySearchSearchText)
                 .debounce(300, TimeUnit.MILLISECONDS)
