@@ -100,8 +100,7 @@ final class AccountRoutes {
         });
         // The community's terms_of_service_url, privacy_policy_url and data_policy_url pages.
         for (String[] page : new String[][] {{"terms", "terms_of_service"}, {"privacy", "privacy_policy"}, {"data-policy", "data_policy"}}) {
-            s.on("GET", page[0], r -> "<!DOCTYPE html><html><body><p>"
-                    + s(db.single.getAsJsonObject(page[1]), "body").replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
+            s.on("GET", page[0], r -> page(s(db.single.getAsJsonObject(page[1]), "body")));
         }
         s.on("GET", "sso", r -> {
             // The identity provider's sign-in: the account the setting sso.account names, or an error.
@@ -152,12 +151,12 @@ final class AccountRoutes {
         });
         // Where the paywall's products and products_url lead: plain pages, as checkout is not rebuilt
         // here (nobody is made paid by them).
-        s.on("GET", "products", r -> "<!DOCTYPE html><html><body><p>Subscription options</p></body></html>");
+        s.on("GET", "products", r -> page("Subscription options"));
         s.on("GET", "products/{id}", r -> {
             for (JsonObject p : db.t("paywalls")) {
                 for (JsonElement product : p.getAsJsonArray("applicable_products")) {
                     if (r.p("id").equals(id(product.getAsJsonObject()))) {
-                        return "<!DOCTYPE html><html><body><p>" + s(product.getAsJsonObject(), "name") + "</p></body></html>";
+                        return page(s(product.getAsJsonObject(), "name"));
                     }
                 }
             }
@@ -401,6 +400,11 @@ final class AccountRoutes {
             set(pre, "confirmed_at", Store.now());
         }
         return new Reply(201, pub(pre));
+    }
+
+    /** A plain HTML page showing the text (the server sends a doctype-led answer as HTML). */
+    private static String page(String text) {
+        return "<!DOCTYPE html><html><body><p>" + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>";
     }
 
     /**

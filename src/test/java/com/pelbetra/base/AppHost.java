@@ -25,6 +25,9 @@ import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -78,6 +81,13 @@ public final class AppHost {
         return app().authService()
                 .authenticate(app().tokenService().getAuthorization(), new Credentials(username, password))
                 .blockingFirst();
+    }
+
+    /** The text the URL serves, e.g. a page the app opened. */
+    public static String read(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The running app's object graph. */

@@ -26,11 +26,8 @@ import com.pelbetra.base.utils.IntentFactory;
 
 import backend.BackendServer;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -132,9 +129,7 @@ public class AccountJobsTest {
         click(paywall, "Start free trial");
         String trial = opened(paywall);
         assertTrue(trial, trial.contains("/products/81?short_lived_token=") && trial.contains("permission%5Baction%5D=access_paid"));
-        try (InputStream page = new URL(trial).openStream()) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Membership"));
-        }
+        assertTrue(AppHost.read(trial).contains("Membership"));
 
         click(paywall, "Explore subscription options");
         String url = opened(paywall);

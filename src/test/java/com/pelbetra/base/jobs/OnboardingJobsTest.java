@@ -151,10 +151,7 @@ public class OnboardingJobsTest {
                 IntentFactory.browser(RuntimeEnvironment.getApplication(), route + "?force_authn=true")).setup().get();
         ShadowWebView web = shadowOf((WebView) browser.findViewById(R.id.activity_browser_web_view));
         AppHost.await("the SSO page", () -> web.getLastLoadedUrl() != null);
-        String page;
-        try (InputStream in = new URL(web.getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String page = AppHost.read(web.getLastLoadedUrl());
         String answer = page.substring(page.indexOf("JSON.stringify(") + 15, page.indexOf("));</script>"));
         Object bridge = web.getJavascriptInterface("Android");
         Method authenticate = bridge.getClass().getMethod("authenticate", String.class);

@@ -191,9 +191,7 @@ public class RegistrationJobsTest {
      * preuser may else come before the confirmation its request makes.)
      */
     private static <T extends Activity> T openLink(String link, Class<T> flow) throws IOException {
-        try (InputStream in = new URL(link).openStream()) {
-            in.readAllBytes();
-        }
+        AppHost.read(link);
         Activity routing = Robolectric.buildActivity(RoutingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         return AppHost.follow(routing, flow);
     }

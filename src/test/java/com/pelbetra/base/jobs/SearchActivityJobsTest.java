@@ -90,7 +90,7 @@ public class SearchActivityJobsTest {
         type(search, "wood");
         AppHost.await("tag found", () -> AppHost.texts(search).contains("woodwork") && !AppHost.texts(search).contains("welcome"));
 
-        // Cleared after a search that found nothing, the list shows the featured and trending tags again (issue 19).
+        // Cleared after a search that found nothing, the list shows the featured and trending tags again.
         View empty = search.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchTagFragment)
                 .findFirst().get().requireView().findViewById(R.id.view_zero_state_text);
         type(search, "zz");

@@ -38,9 +38,6 @@ import com.pelbetra.base.utils.IntentFactory;
 import backend.BackendServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -200,9 +197,7 @@ public class SettingsJobsTest {
 
     /** The page the web view loaded, as the server gives it. */
     private static String page(Activity activity, int webView) throws IOException {
-        try (InputStream in = new URL(shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl()).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppHost.read(shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl());
     }
 
     /** The screen's presenter, as the view component injected it. */

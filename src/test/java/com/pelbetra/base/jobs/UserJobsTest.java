@@ -103,7 +103,7 @@ public class UserJobsTest {
     }
 
     /**
-     * J-61, J-63: the profile menu blocks, then offers Unblock (issue 19), and reports; the blocked
+     * J-61, J-63: the profile menu blocks, then offers Unblock, and reports; the blocked
      * list shows the member and unblocks.
      */
     @Test
