@@ -125,7 +125,9 @@ final class AccountRoutes {
             return pub(db.insert("push_tokens", obj("token", s(p, "token"), "device_id", s(p, "device_id"), "user_id", id(me))));
         });
         s.on("DELETE", "api/v1/push_tokens/{token}", r -> {
-            JsonObject row = db.first("push_tokens", "token", r.p("token"), "user_id", id(r.me()));
+            // The device's token row: the app drops the user's access token as it sends this, so
+            // it comes with the client's credentials only.
+            JsonObject row = db.first("push_tokens", "token", r.p("token"));
             if (row == null) throw new Fail(404, "push_token", "not found");
             db.t("push_tokens").remove(row);
             return pub(row);

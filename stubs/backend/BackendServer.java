@@ -188,6 +188,13 @@ public class BackendServer {
         }
     }
 
+    /** The push tokens the server holds, one row for each device's token. */
+    public List<JsonObject> pushTokens() {
+        synchronized (db) {
+            return db.list("push_tokens");
+        }
+    }
+
     /** Adds a route; {name} segments of the pattern become path parameters. */
     void on(String method, String pattern, Handler handler) {
         List<String> names = new ArrayList<>();

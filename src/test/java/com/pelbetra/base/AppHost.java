@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -41,6 +48,16 @@ import org.robolectric.shadows.ShadowActivity;
  * pointed at it, and drives the main looper while the app's background calls reach the screen.
  */
 public final class AppHost {
+
+    /**
+     * Android's runtime permissions among the manifest's: the app asks for them, so they are not
+     * granted as it starts. (Robolectric knows no protection levels of Android's own permissions.)
+     */
+    private static final Set<String> RUNTIME_PERMISSIONS = Set.of(Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+    /** The app {@link #start()} last started. */
+    private static Application started;
 
     private AppHost() {
     }
@@ -90,8 +107,36 @@ public final class AppHost {
         }
     }
 
+    /**
+     * What Android does as the app starts, once for each app (each test has its own): it grants
+     * the manifest's normal permissions and creates the manifest's content providers. Call it
+     * before the test's first screen; {@link #app()} calls it too.
+     */
+    public static void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == started) {
+            return;
+        }
+        started = app;
+        PackageManager pm = app.getPackageManager();
+        try {
+            PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
+            for (String permission : info.requestedPermissions) {
+                if (!RUNTIME_PERMISSIONS.contains(permission)) {
+                    shadowOf(app).grantPermissions(permission);
+                }
+            }
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The running app's object graph. */
     public static AppComponent app() {
+        start();
         return ((BasePotatoApplication) RuntimeEnvironment.getApplication()).getAppComponent();
     }
 

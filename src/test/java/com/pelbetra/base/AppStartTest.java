@@ -46,6 +46,7 @@ public class AppStartTest {
     @Test
     public void launcherLeadsToOnboardingAndSignInToMain() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PotatoApplication);
+        AppHost.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         OnboardingActivity onboarding = AppHost.follow(splash, OnboardingActivity.class);
         print(onboarding);

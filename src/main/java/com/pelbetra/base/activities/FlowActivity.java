@@ -47,9 +47,10 @@ public abstract class FlowActivity extends LanteniaActivity implements SocialFlo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         authFB.onActivityResult(requestCode, resultCode, data);
         authTT.onActivityResult(requestCode, resultCode, data);
-        // The pages' image choosers start the camera and gallery from this activity (3000, 3001).
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            fragment.onActivityResult(requestCode, resultCode, data);
+        // The pages' image choosers start the camera and gallery from this activity (3000, 3001),
+        // on the page shown; only that page gets their results.
+        if (requestCode == 3000 || requestCode == 3001) {
+            ((ViewPagerAdapter) viewPager.getAdapter()).getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

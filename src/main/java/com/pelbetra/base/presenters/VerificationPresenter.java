@@ -131,10 +131,13 @@ public class VerificationPresenter extends OnboardingSessionPresenter<Verificati
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
-                            // Only a 404 produces a view callback. Every other status code ends
-                            // here silently.
+                            // A 404 is an invalid link; any other answer means the confirmation
+                            // is done, so the preuser is read again to show it, whichever of this
+                            // and the page's first read ends first.
                             if (response == HttpURLConnection.HTTP_NOT_FOUND) {
                                 view.onEmailConfirmationInvalid();
+                            } else {
+                                loadSession();
                             }
                         },
                         e -> view.onEmailError(new Throwable())));

@@ -21,6 +21,7 @@ import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.PaymentWallActivity;
 import com.pelbetra.base.activities.PaywallActivity;
 import com.pelbetra.base.activities.settings.SettingsActivity;
+import com.pelbetra.base.services.FirebaseMessagingService;
 import com.pelbetra.base.utils.HRN;
 import com.pelbetra.base.utils.IntentFactory;
 
@@ -28,6 +29,7 @@ import backend.BackendServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -74,7 +76,10 @@ public class AccountJobsTest {
         assertEquals("2", AppHost.app().usersService().getCachedUserId());
     }
 
-    /** J-21: log out in settings switches to the remaining account, and logging that out leads to welcome. */
+    /**
+     * J-21, J-82: log out in settings switches to the remaining account, and logging that out leads
+     * to welcome and takes the device's push token off the server.
+     */
     @Test
     @Config(qualifiers = "h1500dp")
     public void logOut() {
@@ -83,6 +88,8 @@ public class AccountJobsTest {
         settle();
         AppHost.signIn("ben", "ben-password");
         settle();
+        Robolectric.setupService(FirebaseMessagingService.class).onNewToken("fcm-device-1");
+        AppHost.await("the device's push token", () -> AppHost.app().preferences().getFirebaseSynced().containsAll(List.of("2", "3")));
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settle();
         click(settings, "Log out");
@@ -95,6 +102,7 @@ public class AccountJobsTest {
         click(again, "Log out");
         AppHost.follow(again, OnboardingActivity.class);
         assertFalse(AppHost.app().authService().isAuthorized());
+        AppHost.await("the device's push token removed", () -> server.pushTokens().isEmpty());
     }
 
     /** J-22: a community without an active subscription covers the main screen with its gate; log out leaves. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The group jobs as a member or a non-member meets them: the group screen with its posts, chat and
  * members pages, the join form, the member's settings and the group's permissions. The tests share
- * one server, so only Ada's membership of Insiders (left) and Ben's request to join it change.
+ * one server, so only Ada's membership of Insiders (left), Ben's request to join it and Ben's
+ * membership of Turners (joined) change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
@@ -153,27 +155,36 @@ public class GroupJobsTest {
     }
 
     /**
-     * J-46: a member's message is sent and shown, another member's message arrives live, and reporting
-     * it hides that message and no other.
+     * J-43, J-46: a non-member opens an open group's chat, joins the group from its bar and sends a
+     * message; another member's message arrives live, and reporting it hides that message and no other.
      */
     @Test
-    public void groupChatSendsReceivesAndReports() throws Exception {
-        String benToken = AppHost.token("ben", "ben-password").getAccessToken();
-        AppHost.signIn("ada", "ada-password");
-        GroupViewActivity screen = open("5", "chat");
+    public void groupChatJoinSendReceiveAndReport() throws Exception {
+        String adaToken = AppHost.token("ada", "ada-password").getAccessToken();
+        AppHost.signIn("ben", "ben-password");
+        GroupViewActivity screen = open("8", "chat");
+        View join = screen.findViewById(R.id.view_group_bottom_bar_join_button);
+        AppHost.await("the join button", join::isShown);
+        join.performClick();
+        Intent joining = shadowOf(screen).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(GroupJoinActivity.class, joining).setup().get();
+        AppHost.await("the join button enabled", () -> form.findViewById(R.id.fragment_group_join_submit).isEnabled());
+        form.findViewById(R.id.fragment_group_join_submit).performClick();
+        AppHost.await("the form to close", form::isFinishing);
+        shadowOf(screen).receiveResult(joining, Activity.RESULT_OK, null);
         AppHost.await("the chat input", () -> screen.findViewById(R.id.view_comment_bar_txt_input).isShown());
-        ((TextView) screen.findViewById(R.id.view_comment_bar_txt_input)).setText("Hello makers");
+        ((TextView) screen.findViewById(R.id.view_comment_bar_txt_input)).setText("Hello turners");
         screen.findViewById(R.id.view_comment_bar_btn_post).performClick();
-        AppHost.await("the sent message", () -> AppHost.texts(screen).contains("Hello makers"));
+        AppHost.await("the sent message", () -> AppHost.texts(screen).contains("Hello turners"));
 
-        String chatId = AppHost.app().groupsService().getGroupChat("5").blockingFirst().id;
-        post(benToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Hi+Ada");
-        AppHost.await("ben's message", () -> AppHost.texts(screen).contains("Hi Ada"));
+        String chatId = AppHost.app().groupsService().getGroupChat("8").blockingFirst().id;
+        post(adaToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Hi+Ben");
+        AppHost.await("ada's message", () -> AppHost.texts(screen).contains("Hi Ben"));
 
-        AppHost.viewWithText(screen, "Hi Ada").performLongClick();
+        AppHost.viewWithText(screen, "Hi Ben").performLongClick();
         AppHost.clickText(screen, "Report");
-        AppHost.await("ben's message hidden", () -> !AppHost.texts(screen).contains("Hi Ada"));
-        assertTrue(AppHost.texts(screen).contains("Hello makers"));
+        AppHost.await("ada's message hidden", () -> !AppHost.texts(screen).contains("Hi Ben"));
+        assertTrue(AppHost.texts(screen).contains("Hello turners"));
     }
 
     private GroupViewActivity open(String groupId, String action) {

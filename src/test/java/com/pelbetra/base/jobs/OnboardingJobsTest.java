@@ -2,15 +2,13 @@ package com.pelbetra.base.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -111,17 +109,13 @@ public class OnboardingJobsTest {
      */
     @Test
     public void signInWithFacebookOpensItsLogin() throws Exception {
-        // Android starts the manifest's content providers (the SDK's init provider) with the app;
-        // Robolectric leaves them to the test.
-        Application app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
         SignInFlowActivity signIn = openSignIn();
         choose(signIn, R.id.activity_sign_in_picker_sheet_facebook);
         Intent[] login = new Intent[1];
         AppHost.await("the Facebook login screen", () -> (login[0] = shadowOf(signIn).getNextStartedActivity()) != null);
         assertEquals(FacebookActivity.class.getName(), login[0].getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("one tap, one login", shadowOf(signIn).getNextStartedActivity());
     }
 
     /**
@@ -196,6 +190,7 @@ public class OnboardingJobsTest {
     }
 
     private static SignInFlowActivity openSignIn() {
+        AppHost.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         OnboardingActivity onboarding = AppHost.follow(splash, OnboardingActivity.class);
         onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();

@@ -130,7 +130,7 @@ public class RegistrationJobsTest {
         AppHost.clickAction(flow, R.id.fragment_community_creation_action);
         AppHost.await("the preview", () -> AppHost.texts(flow).contains("Woodshop is now part of Circle."));
         AppHost.clickAction(flow, R.id.fragment_community_display_action);
-        AppHost.await("the profile page", () -> AppHost.texts(flow).containsAll(List.of("Your profile in Woodshop, a circle.", "Your name in the Circle")));
+        AppHost.await("the profile page", () -> AppHost.texts(flow).containsAll(List.of("Your profile in Woodshop, a circle.", "Your username, seen by other members")));
         createProfile(flow, "evelyn");
         ((android.widget.EditText) flow.findViewById(R.id.view_custom_field_input)).setText("Oslo");
         AppHost.clickAction(flow, R.id.fragment_cf_onboarding_action);
@@ -158,6 +158,7 @@ public class RegistrationJobsTest {
     }
 
     private static OnboardingActivity openWelcome() {
+        AppHost.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return AppHost.follow(splash, OnboardingActivity.class);
     }
@@ -186,12 +187,10 @@ public class RegistrationJobsTest {
     }
 
     /**
-     * Follows the emailed link, which confirms the email, then opens it as the device does: the
-     * routing screen starts the flow it names. (Followed first because the page's own load of the
-     * preuser may else come before the confirmation its request makes.)
+     * Opens the emailed link in the app, as the phone does (no browser first): the routing screen
+     * starts the flow it names, whose verification page sends the confirmation.
      */
-    private static <T extends Activity> T openLink(String link, Class<T> flow) throws IOException {
-        AppHost.read(link);
+    private static <T extends Activity> T openLink(String link, Class<T> flow) {
         Activity routing = Robolectric.buildActivity(RoutingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         return AppHost.follow(routing, flow);
     }

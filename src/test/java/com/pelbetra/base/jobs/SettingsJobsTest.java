@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.facebook.FacebookActivity;
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
 import com.pelbetra.base.activities.DataPolicyActivity;
@@ -142,6 +143,13 @@ public class SettingsJobsTest {
         click(unlink, "Twitter");
         AppHost.await("unlinked", unlink::isFinishing);
         assertNull(me().provider("twitter"));
+
+        // Facebook's row starts the SDK's login (its init provider was created as the app started)
+        SettingsConnectedAccountsActivity facebook = Robolectric.buildActivity(SettingsConnectedAccountsActivity.class).setup().get();
+        click(facebook, "Facebook");
+        Intent[] login = new Intent[1];
+        AppHost.await("the Facebook login screen", () -> (login[0] = shadowOf(facebook).getNextStartedActivity()) != null);
+        assertEquals(FacebookActivity.class.getName(), login[0].getComponent().getClassName());
     }
 
     @Test
