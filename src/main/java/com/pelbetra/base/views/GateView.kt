@@ -212,9 +212,7 @@ class GateView @JvmOverloads constructor(
             player.pause()
         }
 
-        // This assignment leaves the field holding whatever it already held, so the local player
-        // built above is not stored in it.
-        this.player = this.player
+        this.player = player
     }
 
     private fun calculateMediaSize(attachment: Attachment): FrameLayout.LayoutParams {
