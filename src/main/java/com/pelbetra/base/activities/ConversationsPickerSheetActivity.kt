@@ -27,6 +27,7 @@ class ConversationsPickerSheetActivity : HoneySheet<LanteniaPresenter<*>>() {
         // untouched and sets no result.
         val type = InboxType.fromString(stringExtra)
         val resultData = Intent()
+        findViewById<TextView>(R.id.activity_conversations_picker_sheet_close).setOnClickListener { animateOut() }
 
         when (type) {
             InboxType.INBOX -> {

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -59,6 +60,7 @@ public class SearchActivityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void discoverShowsEachSectionAndOpensSearch() {
         AppHost.signIn("ben", "ben-password");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
