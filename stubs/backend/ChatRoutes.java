@@ -109,7 +109,7 @@ final class ChatRoutes {
         s.on("GET", "api/v1/chats/{id}/chat_messages", r -> {
             // An open group's chat is read by all, as its posts are.
             JsonObject me = r.me(), c = db.need("chats", r.p("id")), g = db.get("groups", s(c, "group_id"));
-            if (g == null || !"open".equals(s(g, "group_type"))) chat(r);
+            if (g == null || !db.readable(g, me)) chat(r);
             return Store.arr(page(r, db.where("chat_messages", "chat_id", id(c)).stream().filter(m -> !b(m, "_reported"))
                     .sorted("asc".equals(r.q("order")) ? OLDEST : NEWEST).collect(Collectors.toList()))
                     .stream().map(m -> db.message(m, me)).collect(Collectors.toList()));

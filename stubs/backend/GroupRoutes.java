@@ -118,7 +118,7 @@ final class GroupRoutes {
         });
         s.on("GET", "api/v1/groups/{id}/chat", r -> {
             JsonObject me = r.me(), g = group(r);
-            if (!"open".equals(s(g, "group_type")) && !db.member(id(g), me)) throw new Fail(403, "chat", "is for members only");
+            if (!db.readable(g, me)) throw new Fail(403, "chat", "is for members only");
             return db.chat(db.chatOf("group", id(g)), me);
         });
     }

@@ -385,7 +385,12 @@ final class Store {
     boolean visible(JsonObject p, JsonObject v) {
         if (v != null && blocked(id(v), s(p, "user_id"))) return false;
         JsonObject g = get("groups", s(p, "group_id"));
-        return g == null || "open".equals(s(g, "group_type")) || member(id(g), v);
+        return g == null || readable(g, v);
+    }
+
+    /** Whether the user may read the group's posts and chat: anyone in an open group, else its members. */
+    boolean readable(JsonObject g, JsonObject v) {
+        return "open".equals(s(g, "group_type")) || member(id(g), v);
     }
 
     List<JsonObject> descendants(String postId) {
