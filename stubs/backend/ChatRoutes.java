@@ -107,9 +107,7 @@ final class ChatRoutes {
             return obj("count", count, "poll_interval", 10);
         });
         s.on("GET", "api/v1/chats/{id}/chat_messages", r -> {
-            // An open group's chat is read by all, as its posts are.
-            JsonObject me = r.me(), c = db.need("chats", r.p("id")), g = db.get("groups", s(c, "group_id"));
-            if (g == null || !db.readable(g, me)) chat(r);
+            JsonObject me = r.me(), c = readableChat(r);
             return Store.arr(page(r, db.where("chat_messages", "chat_id", id(c)).stream().filter(m -> !b(m, "_reported"))
                     .sorted("asc".equals(r.q("order")) ? OLDEST : NEWEST).collect(Collectors.toList()))
                     .stream().map(m -> db.message(m, me)).collect(Collectors.toList()));
@@ -142,7 +140,7 @@ final class ChatRoutes {
         });
         s.on("POST", "api/v1/chats/{id}/chat_messages/{message_id}/report", r -> {
             JsonObject me = r.me();
-            JsonObject m = db.first("chat_messages", "id", r.p("message_id"), "chat_id", id(chat(r)));
+            JsonObject m = db.first("chat_messages", "id", r.p("message_id"), "chat_id", id(readableChat(r)));
             if (m == null) throw new Fail(404, "chat_messages", "not found");
             db.insert("reports", obj("reporter_id", id(me), "chat_message_id", id(m)));
             set(m, "_reported", true);
@@ -167,6 +165,12 @@ final class ChatRoutes {
         JsonObject c = r.db.need("chats", r.p("id"));
         if (!r.db.inChat(c, r.me())) throw new Fail(403, "chat", "you are not in this chat");
         return c;
+    }
+
+    /** The chat in the path, if the signed-in user may read its messages: an open group's chat is read by all, as its posts are. */
+    private static JsonObject readableChat(Req r) {
+        JsonObject c = r.db.need("chats", r.p("id")), g = r.db.get("groups", s(c, "group_id"));
+        return g != null && r.db.readable(g, r.me()) ? c : chat(r);
     }
 
     /** The signed-in user's own conversation entry named in the path. */

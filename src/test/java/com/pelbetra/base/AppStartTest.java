@@ -1,6 +1,8 @@
 package com.pelbetra.base;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -66,12 +68,15 @@ public class AppStartTest {
                 "Your membership in Pelbetra is not active. Renew it to continue."));
         print(gate);
 
-        // Once the subscription is active, the relaunched app loads the community again and opens
-        // the main screen with its feed.
+        // Once the subscription is active, the relaunched app shows the cached community, loads it
+        // again and opens the main screen with its feed, once.
         server.setCommunitySubscribed(true);
+        // The host keeps every screen built here resumed, and each answered the sign-in's reset.
+        shadowOf(gate).clearNextStartedActivities();
         Activity relaunched = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = AppHost.follow(relaunched, MainActivity.class);
         AppHost.await("the main screen's feed", () -> AppHost.texts(main).size() > 3);
+        assertNull(shadowOf(relaunched).getNextStartedActivity());
         print(main);
     }
 

@@ -44,10 +44,12 @@ public class SplashActivity extends InjectedActivity<SplashContract.Presenter> i
     }
 
     /**
-     * The user is null when nobody is signed in.
+     * The user is null when nobody is signed in. The community may come twice (cached, then fetched):
+     * only the first opens the next screen.
      */
     @Override
     public void onLoaded(Community community, User user) {
+        if (isFinishing()) return;
         startActivity(user != null ? IntentFactory.main(this) : IntentFactory.onboarding(this));
         finish();
     }

@@ -155,8 +155,8 @@ public class GroupJobsTest {
     }
 
     /**
-     * J-43, J-46: a non-member opens an open group's chat, joins the group from its bar and sends a
-     * message; another member's message arrives live, and reporting it hides that message and no other.
+     * J-43, J-46: a non-member opens an open group's chat, where members' messages arrive live and
+     * reporting one hides that message and no other; then joins the group from its bar and sends a message.
      */
     @Test
     public void groupChatJoinSendReceiveAndReport() throws Exception {
@@ -165,6 +165,16 @@ public class GroupJobsTest {
         GroupViewActivity screen = open("8", "chat");
         View join = screen.findViewById(R.id.view_group_bottom_bar_join_button);
         AppHost.await("the join button", join::isShown);
+
+        String chatId = AppHost.app().groupsService().getGroupChat("8").blockingFirst().id;
+        post(adaToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Welcome");
+        post(adaToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Hi+Ben");
+        AppHost.await("ada's messages", () -> AppHost.texts(screen).containsAll(List.of("Welcome", "Hi Ben")));
+        AppHost.viewWithText(screen, "Hi Ben").performLongClick();
+        AppHost.clickText(screen, "Report");
+        AppHost.await("ada's message hidden", () -> !AppHost.texts(screen).contains("Hi Ben"));
+        assertTrue(AppHost.texts(screen).contains("Welcome"));
+
         join.performClick();
         Intent joining = shadowOf(screen).getNextStartedActivity();
         Activity form = Robolectric.buildActivity(GroupJoinActivity.class, joining).setup().get();
@@ -176,15 +186,6 @@ public class GroupJobsTest {
         ((TextView) screen.findViewById(R.id.view_comment_bar_txt_input)).setText("Hello turners");
         screen.findViewById(R.id.view_comment_bar_btn_post).performClick();
         AppHost.await("the sent message", () -> AppHost.texts(screen).contains("Hello turners"));
-
-        String chatId = AppHost.app().groupsService().getGroupChat("8").blockingFirst().id;
-        post(adaToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Hi+Ben");
-        AppHost.await("ada's message", () -> AppHost.texts(screen).contains("Hi Ben"));
-
-        AppHost.viewWithText(screen, "Hi Ben").performLongClick();
-        AppHost.clickText(screen, "Report");
-        AppHost.await("ada's message hidden", () -> !AppHost.texts(screen).contains("Hi Ben"));
-        assertTrue(AppHost.texts(screen).contains("Hello turners"));
     }
 
     private GroupViewActivity open(String groupId, String action) {
