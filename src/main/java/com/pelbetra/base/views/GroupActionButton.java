@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -27,6 +28,7 @@ public class GroupActionButton extends FrameLayout {
     AppCompatImageView button;
     @BindView(R.id.view_group_action_settings)
     AppCompatImageView settings;
+    private final TextView word;
 
     public GroupActionButton(Context context) {
         this(context, null);
@@ -40,6 +42,7 @@ public class GroupActionButton extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_group_action, this, true);
         ButterKnife.bind(this, this);
+        word = findViewById(R.id.view_group_action_button_word);
     }
 
     /**
@@ -51,13 +54,15 @@ public class GroupActionButton extends FrameLayout {
         int iconColor = ColorUtils.getTextColorForBackground(group.getColor());
         button.setColorFilter(iconColor);
         settings.setColorFilter(iconColor);
+        word.setTextColor(iconColor);
     }
 
     /**
-     * Page 0 (feed) shows the post icon, every other page the search icon.
+     * Page 0 (feed) shows the post icon and word, every other page the search ones.
      */
     public void setIconForPage(int position) {
         button.setImageResource(position == 0 ? R.drawable.ic_edit_filled : R.drawable.ic_search);
+        word.setText(position == 0 ? R.string.activity_create_action : R.string.activity_search_search_text_hint);
     }
 
     public void setOnButtonClickListener(OnClickListener listener) {

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.pelbetra.base.R;
@@ -74,6 +75,8 @@ public class UserDetailAnimationView extends FrameLayout {
         binding.viewUserDetailAnimationButton.setImageResource(user.isCurrent(getContext())
                 ? R.drawable.ic_edit_filled
                 : user.isFollowing() ? R.drawable.ic_checkmark_circle : R.drawable.ic_checkmark_circle_outline);
+        ((TextView) findViewById(R.id.view_user_detail_animation_button_word))
+                .setText(user.isCurrent(getContext()) ? R.string.edit : R.string.follow);
     }
 
     /**
