@@ -244,7 +244,9 @@ public class GroupChatFragment extends InjectedFragment<GroupChatContract.Presen
               .withShadow(true)
               .show();
     
-    adapter.set(position, msg);
+    // Replaced where it still stands: its removal can land first, and the position would then hold
+    // its neighbour.
+    adapter.update(msg);
   }
   
   @Override

@@ -11,12 +11,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
 import com.pelbetra.base.activities.GroupJoinActivity;
 import com.pelbetra.base.activities.GroupPermissionsActivity;
 import com.pelbetra.base.activities.GroupSettingsActivity;
 import com.pelbetra.base.activities.GroupViewActivity;
+import com.pelbetra.base.adapters.BaseRecyclerAdapter;
+import com.pelbetra.base.fragments.GroupChatFragment;
+import com.pelbetra.base.models.ChatMessage;
 import com.pelbetra.base.models.Group;
 import com.pelbetra.base.models.GroupJoinRequest;
 import com.pelbetra.base.utils.IntentFactory;
@@ -186,6 +191,33 @@ public class GroupJobsTest {
         ((TextView) screen.findViewById(R.id.view_comment_bar_txt_input)).setText("Hello turners");
         screen.findViewById(R.id.view_comment_bar_btn_post).performClick();
         AppHost.await("the sent message", () -> AppHost.texts(screen).contains("Hello turners"));
+    }
+
+    /** J-46: a report's answer that lands after the message has left the chat puts nothing back. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reportAnsweredAfterRemovalLeavesTheChatAsItIs() throws Exception {
+        String adaToken = AppHost.token("ada", "ada-password").getAccessToken();
+        AppHost.signIn("ben", "ben-password");
+        String chatId = AppHost.app().groupsService().getGroupChat("8").blockingFirst().id;
+        post(adaToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Morning");
+        post(adaToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Any+lathes%3F");
+        GroupViewActivity screen = open("8", "chat");
+        AppHost.await("ada's messages", () -> AppHost.texts(screen).containsAll(List.of("Morning", "Any lathes?")));
+        View row = AppHost.viewWithText(screen, "Any lathes?");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        ChatMessage message = ((BaseRecyclerAdapter<ChatMessage>) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
+        GroupChatFragment chat = (GroupChatFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GroupChatFragment).findFirst().get();
+
+        chat.onRemovedChat(message);
+        chat.onChatReported(message, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(AppHost.texts(screen).contains("Any lathes?"));
+        assertTrue(AppHost.texts(screen).contains("Morning"));
     }
 
     private GroupViewActivity open(String groupId, String action) {

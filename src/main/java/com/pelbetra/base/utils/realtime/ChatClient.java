@@ -292,11 +292,10 @@ public class ChatClient implements ChatClientContract.Client {
     }
 
     private void destroyChatMessage(ChatMessage message) {
-        // Removal from the queue is enough when the message was never shown; otherwise the view
-        // removes it.
-        if (!chatsQueue.remove(message)) {
-            viewListener.onRemovedChat(message);
-        }
+        // A message can be queued and shown at once (the first page brought it in too), so it
+        // leaves both.
+        chatsQueue.remove(message);
+        viewListener.onRemovedChat(message);
     }
 
     private void logChatAnalytics(String eventName, Chat chat) {
