@@ -44,12 +44,10 @@ public class BackendServer {
         Object handle(Req r) throws Exception;
     }
 
-    /** A result sent with a status other than 200, or with a step that runs once it is sent. */
+    /** A result sent with a status other than 200. */
     static final class Reply {
         final int status;
         final Object body;
-        /** Run after the answer is sent, e.g. a push that must not reach the client before it. */
-        Runnable then;
 
         Reply(int status, Object body) {
             this.status = status;
@@ -213,7 +211,6 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         Object out;
-        Runnable then = null;
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
             if (ex.getRequestMethod().equals("GET") && path.startsWith("uploads/")) {
@@ -242,7 +239,6 @@ public class BackendServer {
             }
             if (out instanceof Reply) {
                 status = ((Reply) out).status;
-                then = ((Reply) out).then;
                 out = ((Reply) out).body;
             }
         } catch (Fail f) {
@@ -259,9 +255,6 @@ public class BackendServer {
         } else {
             String json = out == null ? "{}" : GSON.toJson(out);
             send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
-        }
-        if (then != null) {
-            then.run();
         }
     }
 

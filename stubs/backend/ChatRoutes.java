@@ -144,11 +144,9 @@ final class ChatRoutes {
             if (m == null) throw new Fail(404, "chat_messages", "not found");
             db.insert("reports", obj("reporter_id", id(me), "chat_message_id", id(m)));
             set(m, "_reported", true);
-            // A reported message leaves the chat for everyone once the reporter has the answer.
-            JsonObject removed = db.message(m, null);
-            Reply reply = new Reply(200, db.message(m, me));
-            reply.then = () -> db.publish("chats:" + s(m, "chat_id"), "destroy", removed);
-            return reply;
+            // A reported message leaves the chat for everyone.
+            db.publish("chats:" + s(m, "chat_id"), "destroy", db.message(m, null));
+            return db.message(m, me);
         });
     }
 

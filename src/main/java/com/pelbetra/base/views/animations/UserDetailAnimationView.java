@@ -72,11 +72,11 @@ public class UserDetailAnimationView extends FrameLayout {
         if (!TextUtils.isEmpty(user.coverImage())) {
             Glide.with(getContext()).load(user.coverImage()).into(binding.viewUserDetailAnimationCover);
         }
-        binding.viewUserDetailAnimationButton.setImageResource(user.isCurrent(getContext())
+        boolean current = user.isCurrent(getContext());
+        binding.viewUserDetailAnimationButton.setImageResource(current
                 ? R.drawable.ic_edit_filled
                 : user.isFollowing() ? R.drawable.ic_checkmark_circle : R.drawable.ic_checkmark_circle_outline);
-        ((TextView) findViewById(R.id.view_user_detail_animation_button_word))
-                .setText(user.isCurrent(getContext()) ? R.string.edit : R.string.follow);
+        ((TextView) findViewById(R.id.view_user_detail_animation_button_word)).setText(current ? R.string.edit : R.string.follow);
     }
 
     /**
