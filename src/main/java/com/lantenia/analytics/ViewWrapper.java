@@ -218,7 +218,7 @@ class ViewWrapper {
             // For a view starting below the top, this counts the screen space under its top, not
             // the view's own height. Example: top = 1500, screen = 1920 gives 420, and height 600
             // gives 70%.
-            visibleHeight =  Math.abs(top - screenHeight);
+            visibleHeight =  screenHeight - top;
         } else {
             // For views with a y position less than or equal to 0, subtract absolute value of distance from top of screen from the height of the view
             visibleHeight = view.getHeight() - Math.abs(top);
