@@ -2,6 +2,7 @@ package com.pelbetra.base.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -128,12 +129,20 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
 
     /**
      * Called by the page's script on a background thread; the token is handed on on the main
-     * thread.
+     * thread, only while the shown page is on the host of the community's sign-on route (any
+     * other page, such as a link from a post, may not sign the user in).
      */
     private class SignInBridge {
         @JavascriptInterface
         public void authenticate(String accessToken) {
-            runOnUiThread(() -> presenter.authenticate(accessToken));
+            runOnUiThread(() -> {
+                String current = binding.activityBrowserWebView.getUrl();
+                String trustedHost = presenter.getSignInHost();
+                if (trustedHost != null && current != null
+                        && trustedHost.equals(Uri.parse(current).getHost())) {
+                    presenter.authenticate(accessToken);
+                }
+            });
         }
     }
 }

@@ -13,6 +13,8 @@ public interface BrowserContract {
         void redirect(String url);
         void authenticate(String callback);
         Community getCachedCommunity();
+        /** Host of the root community's sso_auth_url, or null when it has none. */
+        String getSignInHost();
     }
 
     interface View extends BaseView {

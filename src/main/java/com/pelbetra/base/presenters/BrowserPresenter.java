@@ -1,5 +1,7 @@
 package com.pelbetra.base.presenters;
 
+import android.net.Uri;
+
 import com.google.gson.reflect.TypeToken;
 import com.pelbetra.base.contracts.BrowserContract;
 import com.pelbetra.base.models.AccessToken;
@@ -12,6 +14,7 @@ import com.pelbetra.base.services.TokenService;
 import com.pelbetra.base.services.UsersService;
 import com.pelbetra.base.utils.GsonFactory;
 import com.pelbetra.base.utils.Pair;
+import com.pelbetra.base.utils.TextUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,6 +86,12 @@ public class BrowserPresenter extends BasePresenter<BrowserContract.View>
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(redirect -> view.redirectTo(redirect.getUrl()),
                     e -> view.redirectTo(url)));
+  }
+
+  @Override
+  public String getSignInHost() {
+    String route = communitiesService.getRootCommunity().getRoute("sso_auth_url");
+    return TextUtils.isEmpty(route) ? null : Uri.parse(route).getHost();
   }
 
   @Override
