@@ -155,14 +155,14 @@ public class DirectMessagingActivity extends InjectedActivity<DirectMessagingCon
     }
 
     /**
-     * Any cancelled result finishes the activity, including one from settings or a media picker,
-     * not only the chat picker. The media helpers still see every result afterwards.
+     * Only a cancelled chat picker result finishes the activity. The media helpers still see
+     * every result afterwards.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             processRequestCode(requestCode, data);
-        } else if (resultCode == Activity.RESULT_CANCELED) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == REQUEST_PICKER) {
             finish();
         }
 
