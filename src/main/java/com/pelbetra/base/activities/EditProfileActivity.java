@@ -41,6 +41,7 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
     private final List<CustomFieldView> customFieldViews = new ArrayList<>();
     private Disposable validityDisposable;
     private ImageChooserDialog imageChooserDialog;
+    private HoneyInputImageView uploadingImageView;
     private User user;
     private boolean loaded;
     private boolean fieldsValid = true;
@@ -110,12 +111,14 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
     @Override
     public void onCoverPictureUpdated(User user) {
         binding.activityEditProfileCover.toggleAnimation();
+        uploadingImageView = null;
         binding.activityEditProfileCover.setImage(user.coverImage());
     }
 
     @Override
     public void onProfilePictureUpdated(User user) {
         binding.activityEditProfilePicture.toggleAnimation();
+        uploadingImageView = null;
         binding.activityEditProfilePicture.setImage(user.getSquareIcon());
     }
 
@@ -201,6 +204,10 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
     @Override
     public void onError(Throwable error) {
         super.onError(error);
+        if (uploadingImageView != null) {
+            uploadingImageView.toggleAnimation();
+            uploadingImageView = null;
+        }
         updateSave();
     }
 
@@ -230,7 +237,10 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
         imageChooserDialog = new ImageChooserDialog(this);
         addDisposable(imageChooserDialog.show()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(file -> imageView.toggleAnimation())
+                .doOnNext(file -> {
+                    imageView.toggleAnimation();
+                    uploadingImageView = imageView;
+                })
                 .subscribe(file -> upload(file, profilePicture), this::onError));
     }
 
