@@ -229,6 +229,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                             stream.playbackUrl?.also { url ->
 
                                 player?.removeListener(this)
+                                player?.release()
                                 player = SimpleExoPlayer.Builder(this).build().apply {
                                     playWhenReady = true
                                     videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
