@@ -195,7 +195,7 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
         tabBar.viewTabBarFeed.setOnClickListener(v -> {
             // A second tap on the feed tab goes back to the newest posts.
             if (binding.activityMainViewPager.getCurrentItem() == PAGE_FEED) {
-                ((FeedFragment) adapter.getItem(PAGE_FEED)).scrollToTop();
+                ((FeedFragment) adapter.instantiateItem(binding.activityMainViewPager, PAGE_FEED)).scrollToTop();
             } else {
                 selectPage(PAGE_FEED);
             }
