@@ -50,8 +50,8 @@ class PostSheetActivity
     super.onCreate(savedInstanceState)
     viewComponent.inject(this)
 
-    // Connected in onCreate but disconnected in onStop, so returning from onStop leaves the loop
-    // started with no connection.
+    // Connected in onCreate and disconnected in onDestroy, so the connection survives stop and
+    // restart.
     loop.connect { consumer -> connectViews(consumer) }
   }
 
@@ -78,8 +78,13 @@ class PostSheetActivity
     // re-running init.
     if (loop.isRunning) {
       loop.stop()
-      loop.disconnect()
     }
+  }
+
+  override fun onDestroy() {
+    if (loop.isRunning) loop.stop()
+    loop.disconnect()
+    super.onDestroy()
   }
 
   override fun close() {
