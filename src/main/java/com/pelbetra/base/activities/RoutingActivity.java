@@ -85,8 +85,9 @@ public class RoutingActivity extends LanteniaActivity {
     private void processDeepLink() {
         Uri uri = getIntent().getData();
         Path path = Path.fromUri(getIntent().getData());
-        // An unknown path returns without finishing, so the activity stays open.
+        // An unknown path finishes the activity without routing.
         if (path == null || uri == null) {
+            finish();
             return;
         }
 
