@@ -84,9 +84,9 @@ public class ActivityAdapter extends BaseDelegateAdapter<ActivityGroup> {
       for (ActivityGroup activity : activities) {
         if (items.get(i).id.equals(activity.id)) {
           if (delete) {
-            // After a removal the next item moves down to index i and is then skipped, because i
-            // still increments.
+            // After a removal the next item moves down to index i, so i steps back to visit it.
             remove(items.get(i));
+            i--;
           } else {
             this.set(i, activity);
           }
