@@ -53,12 +53,12 @@ public class GroupSearchAdapter extends BaseRecyclerAdapter<Group> {
 
         ViewHolder holder = ((ViewHolder) vh);
 
-        // Tints the container background in place, so every row sharing that drawable gets this
-        // colour too.
-        holder.iconContainer.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        // Tints this row's own copy of the container background, so other rows keep their own
+        // colour.
+        holder.iconContainer.getBackground().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
         // Check if the group has an icon URL
-        if (TextUtils.isEmpty(group.getIcon().getSquare())) {
+        if (group.getIcon() == null || TextUtils.isEmpty(group.getIcon().getSquare())) {
             holder.icon.setVisibility(View.GONE);
             holder.groupInitials.setTextColor(ColorUtils.getTextColorForBackground(color));
 
