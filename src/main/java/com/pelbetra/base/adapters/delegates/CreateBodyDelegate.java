@@ -46,6 +46,7 @@ public class CreateBodyDelegate extends AbstractCreateDelegate {
     @BindView(R.id.delegate_create_body_meta_title) protected TextView metaTitle;
     @BindView(R.id.delegate_create_body_meta_remove) protected TextView metaRemove;
     @BindView(R.id.delegate_create_body_drag_icon) protected ImageView dragIcon;
+    private SimpleTarget<Bitmap> imageTarget;
 
     ViewHolder(View view) {
       super(view);
@@ -69,7 +70,8 @@ public class CreateBodyDelegate extends AbstractCreateDelegate {
       // Disk caching is off, so an edited file at the same path is loaded fresh each time.
       RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
           .error(R.drawable.ic_close_light);
-      Glide.with(context)
+      if (imageTarget != null) Glide.with(context).clear(imageTarget);
+      imageTarget = Glide.with(context)
           .applyDefaultRequestOptions(options)
           .asBitmap()
           .load(Uri.fromFile(createItem.getFile()))
@@ -78,6 +80,7 @@ public class CreateBodyDelegate extends AbstractCreateDelegate {
               imageView.setImageBitmap(resource);
               // Posted so the view has been measured; before layout getWidth() would return 0.
               imageView.post(() -> {
+                if (imageTarget != this) return;
                 int bWidth = resource.getWidth();
                 int bHeight = resource.getHeight();
                 int vWidth = imageView.getWidth();
@@ -96,6 +99,11 @@ public class CreateBodyDelegate extends AbstractCreateDelegate {
                 // image height.
                 itemView.requestLayout();
               });
+            }
+
+            // Glide takes the bitmap back when this target is cleared, so the view lets go of it.
+            @Override public void onLoadCleared(Drawable placeholder) {
+              imageView.setImageDrawable(placeholder);
             }
           });
     }
