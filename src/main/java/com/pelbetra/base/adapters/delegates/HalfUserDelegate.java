@@ -150,7 +150,7 @@ public class HalfUserDelegate extends AdapterDelegate<Model> {
         // Followed users get the accent colour for stroke and icon tint; others get light grey.
         int buttonColor = user.isFollowing() ? community.getAccentColor() : Color.LTGRAY;
 
-        GradientDrawable bg = (GradientDrawable) button.getBackground();
+        GradientDrawable bg = (GradientDrawable) button.getBackground().mutate();
         // The stroke is 3 pixels wide, not dp, so its apparent thickness varies with screen
         // density.
         bg.setStroke(3, buttonColor);
