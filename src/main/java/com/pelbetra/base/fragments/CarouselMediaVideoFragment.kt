@@ -75,6 +75,7 @@ class CarouselMediaVideoFragment: Fragment() {
     }
 
     private fun setUpPlayer() {
+        tearDownPlayer()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         videoView.player = player
     }
