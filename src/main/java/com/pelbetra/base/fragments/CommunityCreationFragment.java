@@ -310,8 +310,9 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
                     // "my-club.example.org"; an empty slug leaves the preview empty.
                     inpCover.setText(!TextUtils.isEmpty(slug) ? String.format(Locale.US, "%s.%s", slug, domain) : slug);
                 })
-                .switchMap(slug -> presenter.validateSlug(slug).toObservable())
-                .map(Available::isAvailable)
+                .switchMap(slug -> presenter.validateSlug(slug).toObservable()
+                        .map(Available::isAvailable)
+                        .onErrorReturnItem(false))
                 .share();
         // combineLatest only emits after both streams have produced a value, so the button stays
         // disabled until each field has emitted at least once.
