@@ -196,6 +196,9 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
         if (getActivity() instanceof FlowParent) {
             ((FlowParent) getActivity()).setPage(nextPage);
         }
+        btnAction.setEnabled(true);
+        inpName.setEnabled(true);
+        inpDomain.setEnabled(true);
     }
 
     @Override

@@ -133,6 +133,7 @@ public class CommunityDisplayFragment extends InjectedFragment<CommunityDisplayC
                 // Any unknown or empty flow type falls back to the creation path.
                 case "creation":
                 default:
+                    btnAction.setEnabled(true);
                     presenter.loadSession();
                     break;
             }
