@@ -129,6 +129,10 @@ public class DiscoverContentFragment extends InjectedInteractionFragment<Discove
 
     @Override
     public void displayError(Throwable e) {
+        // Reset loading state
+        loading = false;
+        swipeRefresh.setRefreshing(false);
+
         // Check error case
         if (!zeroStateLayout.drawErrorIfApplicable()){
             onError(e);
