@@ -30,6 +30,7 @@ import com.pelbetra.base.utils.IntentFactory;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,6 +65,7 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
     protected AppBarLayout appBar;
     protected AppBarLayoutOnOffsetChanged offsetListener;
     protected BaseObserver<AppBarLayoutOnOffsetChanged.Measurements> offsetObserver;
+    private Disposable offsetDisposable;
 
     public static DiscoverHostFragment newInstance() {
         return new DiscoverHostFragment();
@@ -94,6 +96,17 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
         setUpTabStrip();
 
         return binding.getRoot();
+    }
+
+    @Override public void onDestroyView() {
+        if (offsetListener != null) {
+            appBar.removeOnOffsetChangedListener(offsetListener);
+        }
+        if (offsetDisposable != null) {
+            offsetDisposable.dispose();
+            offsetDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -212,11 +225,11 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
         appBar.addOnOffsetChangedListener(offsetListener);
         // Sampled every 15 ms to limit relayouts during scrolling; results are applied on the main
         // thread because they touch views.
-        offsetListener.getObservable()
+        offsetDisposable = offsetListener.getObservable()
                 .sample(15, TimeUnit.MILLISECONDS)
                 .subscribeOn(ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(offsetObserver);
+                .subscribe(offsetObserver::onNext, offsetObserver::onError);
     }
 
     @Override public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
