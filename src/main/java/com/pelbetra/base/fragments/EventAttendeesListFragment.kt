@@ -76,6 +76,16 @@ class EventAttendeesListFragment :
         setUpViews()
     }
 
+    override fun onDestroyView() {
+        // The view connection is released with the view, so the next onViewCreated can connect again.
+        if (loop.isRunning) {
+            loop.stop()
+            loop.disconnect()
+        }
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Stopping comes before disconnecting, and both are skipped if the loop never started.
         if (loop.isRunning) {
