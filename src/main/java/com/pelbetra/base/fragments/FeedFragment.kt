@@ -76,14 +76,23 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
         setUpFeed()
         setUpNav()
 
-        // The controller is connected on every view creation but stopped and disconnected only in
-        // onDestroy.
+        // The controller is connected on every view creation and stopped and disconnected in
+        // onDestroyView.
         loop.connect(RxConnectables.fromTransformer(::connectViews))
 
         // Guarded because start on an already running controller throws.
         if (!loop.isRunning) {
             loop.start()
         }
+    }
+
+    override fun onDestroyView() {
+        if (loop.isRunning) {
+            loop.stop()
+            loop.disconnect()
+        }
+
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
