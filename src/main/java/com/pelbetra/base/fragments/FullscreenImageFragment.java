@@ -30,6 +30,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 import org.parceler.Parcels;
 
 /**
@@ -47,6 +49,8 @@ public class FullscreenImageFragment extends Fragment implements View.OnTouchLis
 
     protected MediaAsset mediaAsset;
     protected FullscreenMediaListener listener;
+
+    private Disposable tapToZoomDisposable;
 
     public static FullscreenImageFragment newInstance(MediaAsset mediaAsset) {
         Bundle args = new Bundle();
@@ -82,6 +86,15 @@ public class FullscreenImageFragment extends Fragment implements View.OnTouchLis
         super.onResume();
         // Each time the page resumes, the zoom goes back to 1x without animation.
         imgPhoto.zoomTo(1f, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tapToZoomDisposable != null) {
+            tapToZoomDisposable.dispose();
+            tapToZoomDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -149,7 +162,7 @@ public class FullscreenImageFragment extends Fragment implements View.OnTouchLis
         // Clicks are collected in windows of up to 1 second or 2 clicks. Only a window holding two
         // clicks counts as a double tap. For example, a single click followed by a second one 1.5
         // s later toggles nothing.
-        RxView.clicks(imgPhoto)
+        tapToZoomDisposable = RxView.clicks(imgPhoto)
                 .buffer(1, TimeUnit.SECONDS, 2)
                 .filter((list) -> list.size() == 2)
                 .subscribe((v) -> imgPhoto.zoomTo(isZoomed() ? 1f : 2f, true));
