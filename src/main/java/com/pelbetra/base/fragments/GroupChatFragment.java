@@ -386,7 +386,9 @@ public class GroupChatFragment extends InjectedFragment<GroupChatContract.Presen
       User me = presenter.getCachedUser();
       GroupChatAdapter.Options options = new GroupChatAdapter.Options(community.getAccentColor(), 7, true, Color.WHITE);
       adapter = new GroupChatAdapter(getContext(), me, presence, this, options);
-      
+    }
+    
+    if (adapter != null) {
       zeroStateLayout.getRecyclerView().setAdapter(adapter);
       zeroStateLayout.getRecyclerView().setOnLoadMoreListener(this);
       
