@@ -321,60 +321,64 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
     }
 
     private void setUpValidators() {
+        // Only a change of the username starts its availability check; the answer is awaited off
+        // the main thread, and a newer username cancels the older check.
+        Observable<Boolean> usernameChecked = inpUsername.getObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .switchMap(uName -> checkUsername());
         // The combiner always emits true. It only signals that some field changed, and the two
         // maps then decide the button state.
-        addDisposable(Observable.combineLatest(inpUsername.getObservable(),
+        addDisposable(Observable.combineLatest(usernameChecked,
                 inpBiography.getObservable(),
                 inpPassword.getObservable(),
                 (uName, bio, pass) -> true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(isValidUsername())
+                .map(input -> input && isValidUsername.get())
                 .map(isValidPassword())
                 .subscribe(btnAction::setEnabled));
     }
 
-    private Function<Boolean, Boolean> isValidUsername() {
-        // Keeps the last result while the field is not focused
-        AtomicBoolean isValidInput = new AtomicBoolean(false);
-        // Only the focused field is checked again, because the validator runs on every change to
-        // any of the three fields. When the field is not focused, the result stored for it is
-        // reused.
-        return input -> {
-            if (inpUsername.hasFocus()) {
-                // The field is reset to invalid before each new check, so a check that does not
-                // run (empty or short text) never keeps an earlier valid result.
-                isValidInput.set(false);
-                String text = inpUsername.getText();
-                String detail = getString(R.string.fragment_profile_creation_username_detail);
-                String appendcodehandler = "";
+    // Keeps the last result while the field is not focused
+    private final AtomicBoolean isValidUsername = new AtomicBoolean(false);
 
-                if (!TextUtils.isEmpty(text)) {
-                    // Usernames of 1 to 3 characters are never checked remotely, so they stay
-                    // invalid. Only longer text is checked for availability.
-                    if (text.length() > 3) {
-                        // This blocks on the first availability result while the field has focus.
-                        // If the check fails, a fresh Available is used instead, so the result is
-                        // that object's default flag rather than an error.
-                        isValidInput.set(
-                                presenter.validateUsername(text)
-                                .onErrorReturn((t) -> new Available())
-                                .map(available -> available.available)
-                                .blockingFirst());
+    /**
+     * Checks the username as it is when it changes, while its field has the focus, and draws the
+     * result once it is known. When the field is not focused, the result stored for it is reused.
+     */
+    private Observable<Boolean> checkUsername() {
+        if (!inpUsername.hasFocus()) {
+            return Observable.just(true);
+        }
+        // The field is reset to invalid before each new check, so a check that does not run
+        // (empty or short text) or has not answered yet never keeps an earlier valid result.
+        isValidUsername.set(false);
+        btnAction.setEnabled(false);
+        String text = inpUsername.getText();
+        // Usernames of 1 to 3 characters are never checked remotely, so they stay invalid. If the
+        // check fails, a fresh Available is used instead, so the result is that object's default
+        // flag rather than an error.
+        Observable<Boolean> available = TextUtils.isEmpty(text) || text.length() <= 3
+                ? Observable.just(false)
+                : presenter.validateUsername(text)
+                        .onErrorReturn((t) -> new Available())
+                        .map(a -> a.available)
+                        .take(1)
+                        .toObservable();
+        return available
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(valid -> {
+                    isValidUsername.set(valid);
+                    String detail = getString(R.string.fragment_profile_creation_username_detail);
+                    String appendcodehandler = "";
+                    if (!TextUtils.isEmpty(text)) {
+                        detail = getString(R.string.fragment_profile_creation_username_detail_validation);
+                        appendcodehandler = getString(valid
+                                ? R.string.fragment_profile_creation_username_detail_available
+                                : R.string.fragment_profile_creation_username_detail_taken);
                     }
-
-                    detail = getString(R.string.fragment_profile_creation_username_detail_validation);
-                    appendcodehandler = getString(isValidInput.get()
-                            ? R.string.fragment_profile_creation_username_detail_available
-                            : R.string.fragment_profile_creation_username_detail_taken);
-                }
-
-                drawValidations(inpUsername, detail, appendcodehandler, isValidInput.get());
-            }
-
-            // The button is enabled only when every mapped check passes, since each map combines
-            // the incoming flag with its own field's result.
-            return input && isValidInput.get();
-        };
+                    drawValidations(inpUsername, detail, appendcodehandler, valid);
+                    return true;
+                });
     }
 
     private Function<Boolean, Boolean> isValidPassword() {
