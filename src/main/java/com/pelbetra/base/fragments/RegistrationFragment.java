@@ -37,6 +37,7 @@ import com.pelbetra.base.views.HoneyNavigationView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -364,7 +365,7 @@ public class RegistrationFragment extends InjectedFragment<RegistrationContract.
 
     // This reads the host's "flow_key" through a cast without a type check, so it assumes a
     // FlowParent host whenever the validator runs.
-    Function<Boolean, Boolean> validateEmail = (Boolean updated) -> {
+    Function<Boolean, Observable<Boolean>> validateEmail = (Boolean updated) -> {
       String flowKey =
           (String) ((FlowParent) getActivity()).getData("flow_key");
       String email = inpEmail.getText();
@@ -373,28 +374,33 @@ public class RegistrationFragment extends InjectedFragment<RegistrationContract.
           HoneyInputView.VALIDATOR_EMAIL.matcher(email).find();
       if (!isAvailable) {
         inpEmail.setDetail(R.string.fragment_registration_email_detail);
-        return false;
+        return Observable.just(false);
       }
 
       // Outside the "creation" flow, the email is checked for availability on the server.
-      // blockingFirst waits for that answer on the thread this map runs on, which is the main
-      // thread.
+      // That check runs on an io thread and its answer is handled back on the main thread.
+      Observable<Boolean> availability = Observable.just(true);
       if (!"creation".equals(flowKey)) {
-        isAvailable = presenter.validateEmail(email)
+        availability = Observable.fromCallable(() -> presenter.validateEmail(email)
             .map(available -> available.available)
-            .blockingFirst();
+            .blockingFirst())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            // A failed check counts as taken for this email only, so the validator keeps running.
+            .onErrorReturnItem(false);
       }
 
+      return availability.map(emailAvailable -> {
       String detailBase = getString(R.string.fragment_registration_email_detail_base);
       String statusString = "";
       // Check if it's empty and needs to be set to default value.
       if (!TextUtils.isEmpty(email)) {
         // The status text stays empty when the email is empty, leaving only the base detail text.
-        statusString = getString(isAvailable ?
+        statusString = getString(emailAvailable ?
             R.string.fragment_registration_email_detail_available :
             R.string.fragment_registration_email_detail_taken);
       }
-      int statusColor = getResources().getColor(isAvailable ?
+      int statusColor = getResources().getColor(emailAvailable ?
           R.color.online_color : android.R.color.holo_red_dark);
 
       SpannableString spannableString = new SpannableString(String.format("%s %s",
@@ -405,7 +411,8 @@ public class RegistrationFragment extends InjectedFragment<RegistrationContract.
           spannableString.length(), 0);
       // Update detail in real time.
       inpEmail.setDetail(spannableString);
-      return isAvailable;
+      return emailAvailable;
+      });
     };
 
     // Combine all inputs to validate the button.
@@ -418,7 +425,7 @@ public class RegistrationFragment extends InjectedFragment<RegistrationContract.
             })
         .observeOn(AndroidSchedulers.mainThread())
         // If an email already exists, report error.
-        .map(validateEmail)
+        .switchMap(validateEmail)
         // If first name isn't empty and is correct, return true.
         .map(updated ->
             updated &&
@@ -434,7 +441,7 @@ public class RegistrationFragment extends InjectedFragment<RegistrationContract.
         // Update button enabled.
         .subscribe(updated -> {
           btnAction.setEnabled(updated);
-        }));
+        }, throwable -> super.onError(throwable)));
   }
 
   private void setUpKeyboard() {
