@@ -181,11 +181,13 @@ public class SignInFragment extends InjectedFragment<SignInContract.Presenter> i
 
     @Override
     public void onError(@NonNull Throwable message) {
-        // Turns the inputs back on after they were locked by onClickAction. The button stays as
-        // the text watchers last set it.
+        // Turns the inputs back on after they were locked by onClickAction. The button is turned
+        // back on when the fields hold what the text watchers require.
         inpEmail.setEnabled(true);
         inpPassword.setEnabled(true);
         inpSlug.setEnabled(true);
+        btnAction.setEnabled(!TextUtils.isEmpty(inpEmail.getText()) && !TextUtils.isEmpty(inpPassword.getText())
+                && (!presenter.getRootCommunity().isMulti() || !TextUtils.isEmpty(inpSlug.getText())));
         if (getActivity() != null) {
             Snackbar.make(getActivity().findViewById(android.R.id.content), R.string.fragment_sign_in_error, Snackbar.LENGTH_LONG).show();
         }
