@@ -35,10 +35,13 @@ public class MigrationMultiNetwork extends Migration {
             // Installing the override first lets migrateCommunityId see this token through
             // getCurrentClientAccessToken().
             tokenService.setClientAccessTokenOverride(token);
-            preferences.setClientAccessToken(getCommunityId(), token);
-            // The old key is removed only after copying, so a crash before this line leaves it for
-            // the next run.
-            prefs.edit().remove(key).apply();
+            String communityId = getCommunityId();
+            if (!TextUtils.isEmpty(communityId)) {
+                preferences.setClientAccessToken(communityId, token);
+                // The old key is removed only after copying, so a crash before this line leaves it for
+                // the next run.
+                prefs.edit().remove(key).apply();
+            }
         }
     }
 
@@ -52,10 +55,13 @@ public class MigrationMultiNetwork extends Migration {
             token.setRefreshToken(prefs.getString(refreshKey, ""));
 
             tokenService.setUserAccessTokenOverride(token);
-            preferences.setUserAccessToken(getUserId(), token);
+            String userId = getUserId();
+            if (!TextUtils.isEmpty(userId)) {
+                preferences.setUserAccessToken(userId, token);
 
-            prefs.edit().remove(key).apply();
-            prefs.edit().remove(refreshKey).apply();
+                prefs.edit().remove(key).apply();
+                prefs.edit().remove(refreshKey).apply();
+            }
         }
     }
 
