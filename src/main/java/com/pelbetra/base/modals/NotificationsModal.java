@@ -39,6 +39,8 @@ public class NotificationsModal extends Modal {
 
     private static final int REQUEST_CODE = 2001;
     private static final int ASK_INTERVAL_MIN = 3;
+    private static final String PREFS_NAME = "notifications_modal";
+    private static final String PREF_HAS_REQUESTED = "has_requested_permission";
 
     protected NotificationManagerCompat notificationManager;
     /**
@@ -88,8 +90,10 @@ public class NotificationsModal extends Modal {
             }
             // When the system would show a rationale, a prior denial happened, so the button goes
             // to settings instead of asking again.
+            // Without a rationale after an earlier request, the system will not ask again.
             boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
-            showPermissionsDialog(shouldShowRationale);
+            boolean hasRequested = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(PREF_HAS_REQUESTED, false);
+            showPermissionsDialog(shouldShowRationale || hasRequested);
         } else {
             // Older versions have no runtime permission, so settings is the only way to enable
             // notifications.
@@ -139,6 +143,7 @@ public class NotificationsModal extends Modal {
     private void requestPermission() {
         Activity activity = weakActivity.get();
         if (activity != null) {
+            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(PREF_HAS_REQUESTED, true).apply();
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE);
         }
     }
