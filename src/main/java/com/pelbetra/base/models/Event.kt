@@ -210,8 +210,8 @@ class Event() : Model(), LiveDetailable, Parcelable {
         }
 
     val rsvpStatuses: List<RsvpStatus>
-        get() = rsvpAvailableStatuses?.map {s ->
-            RsvpStatus.values().first { it.raw == s }
+        get() = rsvpAvailableStatuses?.mapNotNull {s ->
+            RsvpStatus.values().firstOrNull { it.raw == s }
         } ?: emptyList()
 
     enum class RsvpCode(val raw: String) {
