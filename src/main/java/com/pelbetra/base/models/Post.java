@@ -368,8 +368,8 @@ public class Post extends Model implements LiveDetailable {
             return id.equals(postId);
         }
         // Ancestry is a slash-separated id path, e.g. "a/b" matches "a" or "b". The post's own id
-        // is not checked in this branch.
-        return Arrays.asList(getAncestry().split("/")).contains(postId);
+        // also matches.
+        return id.equals(postId) || Arrays.asList(getAncestry().split("/")).contains(postId);
     }
 
     public boolean isFree() {
@@ -444,7 +444,7 @@ public class Post extends Model implements LiveDetailable {
 
     @Override
     public DateTime getLiveStartDate() {
-        return publishedAt;
+        return getPublishedAt();
     }
 
     @Override
