@@ -86,7 +86,8 @@ public class ResponseError {
         ResponseBody errorBody = httpException.response().errorBody();
 
         try {
-            return gson.fromJson(errorBody.string(), ResponseError.class);
+            ResponseError parsed = gson.fromJson(errorBody.string(), ResponseError.class);
+            return parsed != null ? parsed : new ResponseError(DEFAULT_ERROR);
         } catch (Exception e) {
             List<String> errList = new ArrayList<>();
             errList.add(e.getMessage());
