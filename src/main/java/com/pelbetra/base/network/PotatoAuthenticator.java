@@ -24,6 +24,12 @@ public class PotatoAuthenticator {
      */
     private boolean refreshing;
 
+    /**
+     * The token that the last refresh replaced, so that a 401 to a request sent with it while the
+     * refresh ran is sent again with the new token instead of refreshing a second time.
+     */
+    private String replacedToken;
+
     public PotatoAuthenticator(BasePotatoApplication application) {
         this.application = application;
     }
@@ -46,6 +52,11 @@ public class PotatoAuthenticator {
         // Both "Bearer <token>" and a bare token (upload requests) are accepted.
         String oldToken = tokenService.getCurrentUserAccessToken().getAccessToken();
         String authorization = response.request().header(HEADER_AUTHORIZATION);
+        if (authorization != null && replacedToken != null && authorization.endsWith(replacedToken)) {
+            return response.request().newBuilder()
+                    .header(HEADER_AUTHORIZATION, authorization.replace(replacedToken, oldToken))
+                    .build();
+        }
         if (authorization == null || !authorization.endsWith(oldToken)) {
             return null;
         }
@@ -64,6 +75,7 @@ public class PotatoAuthenticator {
         }
 
         tokenService.addUserAccessToken(application.getAppComponent().preferences().getCurrentUserId(), newToken);
+        replacedToken = oldToken;
         return response.request().newBuilder()
                 .header(HEADER_AUTHORIZATION, authorization.replace(oldToken, newToken.getAccessToken()))
                 .build();

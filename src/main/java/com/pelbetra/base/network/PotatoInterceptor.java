@@ -46,9 +46,9 @@ public class PotatoInterceptor implements Interceptor {
   }
 
   /**
-   * synchronized so the lazily built userAgent is only created on one thread at a time.
+   * getUserAgent() is synchronized so the lazily built userAgent is only created on one thread at a time.
    */
-  @Override public synchronized Response intercept(Chain chain) throws IOException {
+  @Override public Response intercept(Chain chain) throws IOException {
     Request original = chain.request();
 
     Request.Builder requestBuilder = original.newBuilder();
@@ -96,7 +96,7 @@ public class PotatoInterceptor implements Interceptor {
    * Built once and kept for the life of the interceptor; non-alphanumeric characters in the app
    * name become spaces, so "My-App!" turns into "My App".
    */
-  private String getUserAgent() {
+  private synchronized String getUserAgent() {
     if (userAgent == null) {
       String appName = application.getString(R.string.app_name);
       if (!TextUtils.isEmpty(appName)) {
@@ -121,12 +121,9 @@ public class PotatoInterceptor implements Interceptor {
       for (HttpCookie loadedCookie : parsedCookies) {
         // skip cookies without a domain
         if (!TextUtils.isEmpty(loadedCookie.getDomain())) {
-          // The raw header is split on ";", so every attribute, including Path and Expires, is
-          // stored as its own cookie string for the domain.
-          String[] cookiesAttributes = cookie.split(";");
-          for (String attribute : cookiesAttributes) {
-            CookieManager.getInstance().setCookie(loadedCookie.getDomain(), attribute);
-          }
+          // The raw header is stored whole, so attributes such as Path and Expires stay with the
+          // cookie for the domain.
+          CookieManager.getInstance().setCookie(loadedCookie.getDomain(), cookie);
         }
       }
     }
