@@ -16,8 +16,8 @@ internal class StartUploadHandler(private val manager: UploadManager) : (UploadM
             // With no data the key gets no extension, for example "uploads/42"; with data it
             // becomes "uploads/42.jpg" when the extension is jpg.
             val extension = effect.upload.data?.let { ".${it.extension}" } ?: ""
-            manager.awsMediaUpload.upload("uploads/${effect.upload.id}${extension}", effect.upload.data)
-                    .subscribe(UploadStateHandler(subscriber, effect), UploadErrorHandler(subscriber, effect))
+            subscriber.setDisposable(manager.awsMediaUpload.upload("uploads/${effect.upload.id}${extension}", effect.upload.data)
+                    .subscribe(UploadStateHandler(subscriber, effect), UploadErrorHandler(subscriber, effect)))
         }
     }
 }
