@@ -37,9 +37,9 @@ public class AccountPickerSheetPresenter extends BasePresenter<AccountPickerShee
 
   @Override
   public void getUsers() {
-    // Observable.just evaluates its argument immediately, so getMyUsers runs on the calling
-    // thread, not on the io scheduler. Only the map step runs on io.
-    addDisposable(Observable.just(usersService.getMyUsers(null))
+    // Observable.fromCallable defers getMyUsers until subscription, so it runs on the io
+    // scheduler together with the map step.
+    addDisposable(Observable.fromCallable(() -> usersService.getMyUsers(null))
             .map(users -> {
               List<Pair<User, Community>> pairs = new ArrayList<>();
               for (User user : users) {
