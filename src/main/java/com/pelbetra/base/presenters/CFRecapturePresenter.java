@@ -54,9 +54,8 @@ public class CFRecapturePresenter extends BasePresenter<CFRecaptureContract.View
         Disposable disposable =
                 usersService.validateCustomFields()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .map(Map::keySet)
-                        .subscribe(validKeys -> {
+                        .map(validKeys -> {
                             // Only keep the community's custom fields whose store key was returned by the validation
                             List<CustomField> changedFields = new ArrayList<>();
                             for (CustomField field : getCustomFields()) {
@@ -65,8 +64,11 @@ public class CFRecapturePresenter extends BasePresenter<CFRecaptureContract.View
                                 }
                             }
 
-                            view.onCustomFieldsLoaded(changedFields, getUserCustomFields());
-                        }, view::onError);
+                            return changedFields;
+                        })
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(changedFields -> view.onCustomFieldsLoaded(changedFields, getUserCustomFields()),
+                                view::onError);
         addDisposable(disposable);
     }
 
