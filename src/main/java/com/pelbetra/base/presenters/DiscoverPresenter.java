@@ -125,7 +125,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View> impl
             observables.add(postsServices.post(id));
         }
         // All posts are fetched in parallel, and zip waits for every one. If any fetch fails the
-        // whole batch fails, and with no error handler that error goes to RxJava's global handler.
+        // whole batch fails, and that error is passed to the view.
         // Each result is pushed to Post.stream as an UPDATE.
         addDisposable(Observable.zip(observables, RxUtils::<Post>zipApply)
                 .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View> impl
                     for (Post post : posts) {
                         Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
                     }
-                }));
+                }, view::onError));
     }
 
     /**
