@@ -131,6 +131,8 @@ class EventAttendeesListPresenter @Inject constructor(private val eventsService:
 
                     model.isLoadingMore = false
 
+                    model.isErrored = false
+
                     // Only an empty page ends paging, so one extra request is made after the last
                     // non-empty page.
                     model.canLoadMore = e.attendees.isNotEmpty()
