@@ -110,8 +110,8 @@ class EventsPresenter @Inject constructor(
 
   fun loadEvents(): ObservableTransformer<Effect.LoadEvents, EventsPresenter.Event> {
     return ObservableTransformer {
-      // flatMap runs overlapping requests concurrently, and their results may arrive in any order.
-      it.flatMap { effect ->
+      // switchMap disposes any request still running when a newer one starts, so only the latest result is delivered.
+      it.switchMap { effect ->
         Observable.create<Event> { subscriber ->
           val filterParams = effect.filter.requestParams.toMutableMap()
           filterParams["expand"] = listOf(

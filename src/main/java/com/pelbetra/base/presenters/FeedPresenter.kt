@@ -118,7 +118,7 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
      */
     fun loadCachedPosts() = ObservableTransformer<Effect.LoadCachedPosts, Event> { it.flatMap(LoadCachedPostsHandler(this)::invoke) }
 
-    fun loadAPIPosts() = ObservableTransformer<Effect.LoadAPIPosts, Event> { it.flatMap(LoadAPIPostsHandler(this)::invoke) }
+    fun loadAPIPosts() = ObservableTransformer<Effect.LoadAPIPosts, Event> { it.switchMap(LoadAPIPostsHandler(this)::invoke) }
 
     fun refreshFeed() = ObservableTransformer<Effect.RefreshFeed, Event> { it.flatMap(RefreshFeedHandler(this)::invoke) }
 
