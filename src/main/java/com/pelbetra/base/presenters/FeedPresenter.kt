@@ -96,12 +96,12 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
                 .build()
 
     fun loadFeedBanner() = Consumer<Effect.LoadFeedBanner> { effect ->
-        feedBannersService
+        addDisposable(feedBannersService
                 .getFeedBanners()
                 .defaultThreadComposition()
                 .subscribe { feedBanners ->
                     LoadFeedBannerHandler(this, effect)(FeedBanner.parseFeedBanners(feedBanners))
-                }
+                })
 
     }
 
@@ -131,8 +131,8 @@ class FeedPresenter @Inject constructor(val postsService: PostsService,
         // feed entry for entry; null entries are skipped.
         val mostRecentNonFeaturedIndex = posts.indexOfFirst { it != null && !it.featured && it.isRoot() }
 
-        // A missing index (-1) is turned into position 1
-        val insertIndex = abs(mostRecentNonFeaturedIndex)
+        // A missing index (-1) is turned into position 1, or the end of a shorter feed
+        val insertIndex = minOf(abs(mostRecentNonFeaturedIndex), feed.size)
         // The new post goes just before the first non-featured root post, so featured posts stay
         // on top.
         feed.add(insertIndex, effect.post.id)
