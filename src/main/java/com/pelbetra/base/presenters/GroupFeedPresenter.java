@@ -156,7 +156,7 @@ public class GroupFeedPresenter
     }
 
     // zip emits only when every post request succeeds; if one fails, none are republished, and the
-    // failure has no error handler here.
+    // failure goes to errorConsumer.
     addDisposable(Observable.zip(
         observables,
         RxUtils::<Post>zipApply)
@@ -168,7 +168,7 @@ public class GroupFeedPresenter
             // view if they are root posts of this group.
             Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
           }
-        })
+        }, errorConsumer)
     );
   }
 
