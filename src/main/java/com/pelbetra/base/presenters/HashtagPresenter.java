@@ -139,7 +139,7 @@ public class HashtagPresenter extends BasePresenter<HashtagContract.View> implem
                     for (Post p : posts) {
                         Post.stream.accept(new Action<>(Action.Key.UPDATE, p));
                     }
-                }));
+                }, view::onError));
     }
 
     @Override
