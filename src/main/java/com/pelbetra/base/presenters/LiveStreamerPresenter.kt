@@ -460,6 +460,11 @@ class LiveStreamerPresenter @Inject constructor(
                 }
 
                 is Event.PostLoaded -> {
+                    // A close during creation returns the state to Configured; the new post is
+                    // ended instead of being taken live.
+                    if (m.streamState is StreamState.Configured) {
+                        return@Update Next.dispatch(setOf<Effect>(Effect.EndStream(event.post)))
+                    }
                     m.post = event.post
                     val effects = mutableSetOf<Effect>()
 
