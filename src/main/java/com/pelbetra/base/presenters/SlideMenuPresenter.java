@@ -140,7 +140,7 @@ public class SlideMenuPresenter extends BasePresenter<SlideMenuContract.View> im
                                 builder.appendQueryParameter("short_lived_token", token.getToken());
 
                                 view.onUrl(builder.build().toString(), true, null);
-                            })
+                            }, view::onError)
             );
         }
     }
