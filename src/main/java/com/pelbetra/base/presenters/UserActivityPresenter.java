@@ -102,8 +102,9 @@ public class UserActivityPresenter extends BasePresenter<UserActivityContract.Vi
         canLoadMore = true;
 
         // Dropping all subscriptions first stops an older page request from landing after the
-        // reload; this also ends the Post.stream listener added in listenForChanges.
+        // reload; the Post.stream listener it also ends is registered again right after.
         clearDisposables();
+        listenForChanges();
 
         addDisposable(buildActivitySubscription(activityGroups -> {
             if (view != null) {
