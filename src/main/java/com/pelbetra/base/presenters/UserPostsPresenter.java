@@ -209,14 +209,18 @@ public class UserPostsPresenter extends BasePresenter<UserPostsContract.View> im
 		for (String id : ids) {
 			postObservables.add(postsService.post(id));
 		}
-		// zip waits for every post and fails if any one fails, and this subscribe has no error
-		// handler. With an empty ids list, zip completes without emitting.
+		// zip waits for every post and fails if any one fails, and the error is passed to the
+		// view. With an empty ids list, zip completes without emitting.
 		addDisposable(Observable.zip(postObservables, RxUtils::<Post>zipApply)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(posts -> {
 					for (Post post : posts) {
 						Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
+					}
+				}, err -> {
+					if (view != null) {
+						view.onError(err);
 					}
 				}));
 	}
