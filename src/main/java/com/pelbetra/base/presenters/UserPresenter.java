@@ -108,12 +108,11 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
 
 	@Override
 	public void blockUser(final User user) {
-		// These calls have no success or error callback. A failure here goes to the RxJava global
-		// error handler.
+		// These calls have no success callback. A failure here is passed to the view.
 		addDisposable(followsService.block(user)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe());
+				.subscribe(() -> {}, view::onError));
 	}
 
 	@Override
@@ -121,7 +120,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
 		addDisposable(followsService.unblock(user)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe());
+				.subscribe(() -> {}, view::onError));
 	}
 
 	@Override
@@ -129,7 +128,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
 		addDisposable(usersService.report(user)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(() -> view.onUserReported()));
+				.subscribe(() -> view.onUserReported(), view::onError));
 	}
 
 	@Override
