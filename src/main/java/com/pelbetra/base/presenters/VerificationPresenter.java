@@ -147,10 +147,10 @@ public class VerificationPresenter extends OnboardingSessionPresenter<Verificati
     public void resendEmail() {
         // The view receives the preuser loaded by getPreuser, not the response of the resend call.
         addDisposable(getPreuser()
-                .map(preuser -> {
-                    preusersService.resendEmail(getAccessToken(), getPreuserId(), getDeviceId()).subscribe();
-                    return preuser;
-                })
+                .flatMap(preuser -> preusersService.resendEmail(getAccessToken(), getPreuserId(), getDeviceId())
+                        .toSingleDefault(preuser)
+                        .toFlowable())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::onEmailResent, view::onError));
     }
 
