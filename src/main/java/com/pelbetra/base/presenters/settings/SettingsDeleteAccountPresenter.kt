@@ -40,6 +40,7 @@ class SettingsDeleteAccountPresenter @Inject constructor(
                 view.onUnauthorized()
             }, { _ ->
                 view.showToast(R.string.activity_settings_delete_account_error)
+                eventSource.accept(Event.DeleteAccountFailed)
             })
     }
 
