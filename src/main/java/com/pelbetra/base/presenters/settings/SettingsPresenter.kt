@@ -30,9 +30,9 @@ class SettingsPresenter @Inject constructor (
             val email: String = user.email
             val disposable = usersService.resetPassword(email)
                     .defaultThreadComposition()
-                    .subscribe { _ ->
+                    .subscribe({ _ ->
                         view.showToast(R.string.reset_password_success)
-                    }
+                    }, { tr -> view.onError(tr) })
             // This is registered so that teardown in BasePresenter can dispose the request.
             addDisposable(disposable)
         }
