@@ -50,6 +50,9 @@ open class AWSMediaUpload(var bucket: String, var transferUtility: TransferUtili
                             emitter.onNext(Upload(State.FAILED, "Upload Failed. State=${state?.name}"))
                             emitter.onComplete()
                         }
+                        TransferState.CANCELED -> {
+                            emitter.onComplete()
+                        }
                         else                 -> {
                             // noop
                         }
