@@ -34,6 +34,7 @@ public final class Operators {
             // until the first value.
             final AtomicBoolean hasEmitted = new AtomicBoolean(false);
             final AtomicReference<Throwable> errorReference = new AtomicReference<>();
+            final AtomicBoolean terminated = new AtomicBoolean(false);
             final FlowableSubscriber<T> operatedSubscriber = new FlowableSubscriber<T>() {
                 @Override
                 public void onSubscribe(final Subscription s) {
@@ -54,12 +55,16 @@ public final class Operators {
 
                 @Override
                 public void onError(final Throwable t) {
-                    observer.onError(t);
+                    if (terminated.compareAndSet(false, true)) {
+                        observer.onError(t);
+                    }
                 }
 
                 @Override
                 public void onComplete() {
-                    observer.onComplete();
+                    if (terminated.compareAndSet(false, true)) {
+                        observer.onComplete();
+                    }
                     // A stored error is dropped on completion so it is never sent after
                     // onComplete.
                     errorReference.set(null);
