@@ -249,8 +249,8 @@ class LiveChatService(
             is Event.MessagePaginationRequested -> {
 
                 // canPaginate allows one page request at a time. It stays false until a non-empty
-                // MessagePaginationLoaded sets it back to true. Requests made meanwhile are
-                // dropped, not queued.
+                // MessagePaginationLoaded or a MessagePaginationFailed sets it back to true.
+                // Requests made meanwhile are dropped, not queued.
                 if (next.canPaginate) {
                     next.chat?.let { chat ->
                         Next.next(
@@ -312,6 +312,12 @@ class LiveChatService(
                 }
 
             }
+            is Event.MessagePaginationFailed -> Next.next(
+                next.apply { canPaginate = true },
+                setOf(
+                    Effect.Log("Pagination failed. pagination_id: ${next.paginationId}")
+                )
+            )
             is Event.MessageCreateRequested -> {
 
                 // A message is sent only if it has a non-blank body or a non-blank url. A body of
@@ -494,11 +500,12 @@ class LiveChatService(
         effects.flatMap { effect ->
 
             chatService.loadMessages(effect.chat.id, effect.paginationId)
-                .map { paginationWrapper ->
+                .map<Event> { paginationWrapper ->
 
                     Event.MessagePaginationLoaded(paginationWrapper.messages)
 
                 }
+                .onErrorReturn { Event.MessagePaginationFailed }
 
         }
 
@@ -535,6 +542,7 @@ class LiveChatService(
 
             chatService.createIntro(effect.chat.id)
                 .andThen(Observable.empty<Event>())
+                .onErrorResumeNext(Observable.empty<Event>())
 
         }
 
@@ -637,6 +645,8 @@ class LiveChatService(
         data class MessagePaginationRequested(val paginationId: String?) : Event()
 
         data class MessagePaginationLoaded(val messages: List<ChatMessage>) : Event()
+
+        object MessagePaginationFailed : Event()
 
         data class MessageCreateRequested(val user: User, val body: String?, val url: String?) : Event()
 
