@@ -31,6 +31,10 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
+        x -= widget.getTotalPaddingLeft();
+        y -= widget.getTotalPaddingTop();
+        x += widget.getScrollX();
+        y += widget.getScrollY();
 
         Layout layout = widget.getLayout();
         // Maps the touch point to a character offset so the span under the finger can be found.
@@ -39,7 +43,8 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
         try {
             URLSpan[] link = buffer.getSpans(off, off, URLSpan.class);
             // With several spans at the same offset only the first is offered to the listener.
-            if (link != null && link.length > 0 && listner != null) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    && link != null && link.length > 0 && listner != null) {
                 Uri uri = Uri.parse(link[0].getURL());
                 boolean isCaptured = listner.onClick(uri);
                 // Returning true consumes the event; on false the default handler opens the link.
