@@ -107,10 +107,10 @@ class DataStore(val file: File) {
     fun remove(keyPath: String) {
         semaphore.acquire()
         map.setKeyPath(keyPath, null)
-        // Emitted while holding the semaphore, so a subscriber that calls set(), remove() or
-        // touch() synchronously blocks forever.
-        eventStream.onNext(Event.Deleted(keyPath))
+        // Released before emitting, so a subscriber may call set(), remove() or touch()
+        // synchronously.
         semaphore.release()
+        eventStream.onNext(Event.Deleted(keyPath))
     }
 
     /**
@@ -128,7 +128,8 @@ class DataStore(val file: File) {
             device.set(GC_KEY, now.toString(), DataStoreItem.EvictionPolicy.KEEP)
             semaphore.acquire()
             var count = 0
-            val durationInMillis = Benchmark.benchmark {
+            val durationInMillis = try {
+                Benchmark.benchmark {
                 // With the two-week window, an item untouched for 14 days is evicted, e.g. touched
                 // at 0 with now = 1,209,600,001.
                 val evictCutoff = now - GC_EVICTION_INTERVAL
@@ -139,10 +140,11 @@ class DataStore(val file: File) {
                         count += 1
                     }
                 }
+                }
+            } finally {
+                // Released even when collection throws, so later writes are not blocked.
+                semaphore.release()
             }
-            // Not in a finally block: an exception during collection leaves the semaphore held and
-            // blocks every later write.
-            semaphore.release()
             Timber.d("Garbage collected the data store. time=$durationInMillis evicted=$count")
             return true
         }
@@ -163,9 +165,18 @@ class DataStore(val file: File) {
     fun touch(item: DataStoreItem) {
         // Mutates the caller's item as well as the stored copy.
         semaphore.acquire()
-        item.lastTouchedAt = System.currentTimeMillis()
-        map.setKeyPath(item.keyPath, gson.toJson(item))
-        semaphore.release()
+        try {
+            item.lastTouchedAt = System.currentTimeMillis()
+            // Re-read under the semaphore so a value set or removed since the caller's read is kept.
+            val current = map.getKeyPath(item.keyPath)
+            val stored = if (current is String) gson.fromJson<DataStoreItem>(current, object : TypeToken<DataStoreItem>() {}.type) else null
+            if (stored != null) {
+                stored.lastTouchedAt = item.lastTouchedAt
+                map.setKeyPath(item.keyPath, gson.toJson(stored))
+            }
+        } finally {
+            semaphore.release()
+        }
     }
 
     /**
