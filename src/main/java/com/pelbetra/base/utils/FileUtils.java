@@ -102,10 +102,11 @@ public class FileUtils {
     return Observable.fromIterable(uris)
       .flatMap(uri -> {
         String format = FileUtils.getContentType(context, uri);
-        // Names are the current millis plus the extension; copies started in the same millisecond
-        // with the same type share a file name. An unknown type gives the extension "null".
-        String extension = System.currentTimeMillis() + "." + format;
-        File tempFile = new File(context.getCacheDir(), extension);
+        // Names are the current millis, a unique number and the extension, so copies never share
+        // a file. An unknown type gives the extension "null".
+        String extension = "." + format;
+        File tempFile = File.createTempFile(
+            String.valueOf(System.currentTimeMillis()), extension, context.getCacheDir());
         return copyContentUriToFile(context.getContentResolver(), uri, tempFile);
       })
       .toList()
