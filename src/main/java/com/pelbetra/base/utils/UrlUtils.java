@@ -54,6 +54,9 @@ public final class UrlUtils {
         url = standardizeSchema(url).toString();
         Uri uri = Uri.parse(url);
         String host = uri.getHost();
+        if (host == null) {
+            host = Uri.parse("http://" + url).getHost();
+        }
         return host.toLowerCase().contains("www.") ? host.substring(4, host.length()) : host;
     }
 
