@@ -76,7 +76,7 @@ public class AblyClient implements ConnectionStateListener {
         this.debouncers = new HashMap<>();
         // Replays only the latest connection state, so a late subscriber at once sees whether the
         // client is connected now.
-        this.connectionSubject = ReplaySubject.create(1);
+        this.connectionSubject = ReplaySubject.createWithSize(1);
         this.chatService = chatService;
         this.config = config;
         this.tokenService = tokenService;
@@ -161,12 +161,14 @@ public class AblyClient implements ConnectionStateListener {
         // Errors while subscribing are swallowed and the observable never emits or completes.
         return Observable.create(emitter -> {
             try {
-                getChannel(channelId)
-                        .subscribe(message -> {
-                            Pair<String, T> pair = new Pair<>(message.name,
-                                    gson.fromJson(message.data.toString(), type));
-                            emitter.onNext(pair);
-                        });
+                Channel channel = getChannel(channelId);
+                Channel.MessageListener listener = message -> {
+                    Pair<String, T> pair = new Pair<>(message.name,
+                            gson.fromJson(message.data.toString(), type));
+                    emitter.onNext(pair);
+                };
+                channel.subscribe(listener);
+                emitter.setCancellable(() -> channel.unsubscribe(listener));
             } catch (Exception ignore) {
             }
         });
