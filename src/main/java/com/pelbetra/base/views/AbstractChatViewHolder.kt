@@ -32,7 +32,7 @@ abstract class AbstractChatViewHolder(itemView: View) : RecyclerView.ViewHolder(
         val drawable = (ContextCompat.getDrawable(
             itemView.context,
             R.drawable.bg_group_chat_user_presence_indicator
-        ) as? GradientDrawable)
+        )?.mutate() as? GradientDrawable)
 
         drawable?.setColor(ContextCompat.getColor(itemView.context, color))
 

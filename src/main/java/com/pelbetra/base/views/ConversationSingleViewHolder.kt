@@ -80,9 +80,8 @@ class ConversationSingleViewHolder(
                 } else {
                     R.color.background_media_filler
                 }
-            // getDrawable can share constant state between drawables from the same resource, so
-            // setting its colour may also change other presence dots that use this drawable.
-            val drawable = ContextCompat.getDrawable(binding.viewHolderConversationSinglePresence.context, R.drawable.bg_group_chat_user_presence_indicator)
+            // mutate() gives this dot its own state, so setting its colour leaves other presence dots alone.
+            val drawable = ContextCompat.getDrawable(binding.viewHolderConversationSinglePresence.context, R.drawable.bg_group_chat_user_presence_indicator)?.mutate()
             // The cast throws if the drawable resource is not a GradientDrawable.
             val colorBackground = drawable as GradientDrawable
             colorBackground.setColor(ContextCompat.getColor(
