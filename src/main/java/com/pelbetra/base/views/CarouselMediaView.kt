@@ -77,6 +77,19 @@ class CarouselMediaView : RelativeLayout {
      */
     internal var currentHeaderPage = 0
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::adapter.isInitialized && disposable == null) {
+            setUpAutoScroll()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        disposable = null
+        super.onDetachedFromWindow()
+    }
+
     private fun setUpAutoScroll() {
         // Dispose any earlier ticker so repeated setAttachments calls don't run several at once.
         disposable?.dispose()
@@ -90,7 +103,8 @@ class CarouselMediaView : RelativeLayout {
             .repeat()
             .subscribe {
                 // Wraps to the first page: with 3 pages, 2 becomes 0. If no attachment produced a
-                // page, itemCount is 0 and the modulo throws.
+                // page, itemCount is 0 and there is nothing to scroll.
+                if (adapter.itemCount == 0) return@subscribe
                 currentHeaderPage = (currentHeaderPage + 1) % adapter.itemCount
                 binding.carouselMediaViewPager.setCurrentItem(currentHeaderPage, true)
             }
