@@ -234,6 +234,7 @@ public class CreateHeaderView extends LinearLayout implements MediaPlayer.OnPrep
                 break;
             case PAUSE:
                 previewVideo.pause();
+                break;
             case DESTROY:
                 previewVideo.setOnPreparedListener(null);
                 previewVideo.stopPlayback();
