@@ -44,6 +44,8 @@ class EventExpandableTextView @JvmOverloads constructor(context: Context, attrs:
         setText(text, showMore, textColor)
         if (showMore)
             setClipLabel(text)
+        else
+            binding.eventExpandableTextClipped.visibility = View.GONE
     }
 
     fun setUpView(list: List<String>, limit: Int = TRUNCATED_ITEM_LIMIT, textColor: Int = DEFAULT_TEXT_COLOR) {
@@ -53,6 +55,8 @@ class EventExpandableTextView @JvmOverloads constructor(context: Context, attrs:
         setList(list, limit, textColor)
         if (showMore)
             setClipLabel(list, limit)
+        else
+            binding.eventExpandableTextClipped.visibility = View.GONE
     }
 
     private fun setClipLabel(text: String) {
@@ -65,10 +69,10 @@ class EventExpandableTextView @JvmOverloads constructor(context: Context, attrs:
                 // showMore still holds the state from before this tap; it flips only after the
                 // text and label are swapped.
                 if (showMore) {
-                    setText(text, false)
+                    setText(text, false, binding.eventExpandableText.currentTextColor)
                     binding.eventExpandableTextClipped.text = context.getString(R.string.view_event_expandable_text_show_less)
                 } else {
-                    setText(text, true)
+                    setText(text, true, binding.eventExpandableText.currentTextColor)
                     binding.eventExpandableTextClipped.text = context.getString(R.string.view_event_expandable_text_show_more)
                 }
                 // Each click toggles, so the label and the shown text stay in step across repeated
@@ -85,10 +89,10 @@ class EventExpandableTextView @JvmOverloads constructor(context: Context, attrs:
         binding.eventExpandableTextClipped.setOnClickListener {
             if (showMore) {
                 // Any limit of zero or below makes setList join every item.
-                setList(list, -1)
+                setList(list, -1, binding.eventExpandableText.currentTextColor)
                 binding.eventExpandableTextClipped.text = context.getString(R.string.view_event_expandable_text_show_less)
             } else {
-                setList(list, limit)
+                setList(list, limit, binding.eventExpandableText.currentTextColor)
                 binding.eventExpandableTextClipped.text = context.getString(R.string.view_event_expandable_text_show_more)
             }
             showMore = !showMore
