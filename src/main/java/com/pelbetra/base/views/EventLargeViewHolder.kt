@@ -64,7 +64,7 @@ class EventLargeViewHolder(val binding: ViewHolderEventLargeBinding): RecyclerVi
 			val icon = EventUtils.getIconForEventType(event.eventType)
 			Glide.with(context).load(icon).into(binding.viewHolderEventLargeIcon)
 
-			val date = EventUtils.getDate(event.endDate)
+			val date = EventUtils.getDate(event.startDate)
 			val eventType = EventUtils.getLocalizedKeywordForEventType(context, event.eventType)
 			val info = context.getString(R.string.view_holder_event_large_info, eventType, date)
 			binding.viewHolderEventLargeInfo.text = info
