@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK v10 gestures plugin (not served here), used by
 // utils/MapBoxUtils and views/EventLocationView. Kotlin for the `mapView.gestures` and
-// `addOnMapClickListener` extensions and the plugin's flag properties. The flags are kept; the view
+// `addOnMapClickListener` and `removeOnMapClickListener` extensions and the plugin's flag properties. The flags are kept; the view
 // draws no map to pan or zoom. Taps reach the click listeners through MapView.
 package com.mapbox.maps.plugin.gestures
 
@@ -40,4 +40,8 @@ val MapView.gestures: GesturesPlugin
 
 fun MapboxMap.addOnMapClickListener(listener: OnMapClickListener) {
     clickListeners.add(listener)
+}
+
+fun MapboxMap.removeOnMapClickListener(listener: OnMapClickListener) {
+    clickListeners.remove(listener)
 }

@@ -16,7 +16,9 @@ import com.mapbox.maps.plugin.annotation.generated.CircleAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createCircleAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
+import com.mapbox.maps.plugin.gestures.OnMapClickListener
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
+import com.mapbox.maps.plugin.gestures.removeOnMapClickListener
 import com.pelbetra.base.R
 import com.pelbetra.base.databinding.ViewEventLocationBinding
 import com.pelbetra.base.models.Event
@@ -52,6 +54,8 @@ class EventLocationView @JvmOverloads constructor(
     private val circleAnnotationManager by lazy {
         mapView.annotations.createCircleAnnotationManager()
     }
+
+    private var mapClickListener: OnMapClickListener? = null
 
     init {
         // Registers the public access token before any map view is created, so the lazily built
@@ -89,6 +93,8 @@ class EventLocationView @JvmOverloads constructor(
             binding.viewEventLocationAddress.setOnClickListener {
                 context.startActivity(IntentFactory.showMap(coordinates, address))
             }
+        } else {
+            binding.viewEventLocationAddress.setOnClickListener(null)
         }
     }
 
@@ -102,6 +108,8 @@ class EventLocationView @JvmOverloads constructor(
         // replaces the previous circle or pin instead of stacking a new one.
         circleAnnotationManager.deleteAll()
         pointAnnotationManager.deleteAll()
+        mapClickListener?.let { mapView.getMapboxMap().removeOnMapClickListener(it) }
+        mapClickListener = null
 
         // Restricted viewers only see a shaded area instead of the exact pin
         if (restricted) {
@@ -126,13 +134,15 @@ class EventLocationView @JvmOverloads constructor(
             }
 
             // Returning false leaves the click unconsumed so other map click listeners still
-            // receive it. Each call in the unrestricted branch adds another listener.
-            mapView.getMapboxMap().addOnMapClickListener {  click ->
+            // receive it. Any earlier listener was removed above, so only one is registered.
+            val listener = OnMapClickListener {  click ->
                 context.startActivity(
                     IntentFactory.showMap(location, pinLabel)
                 )
                 false
             }
+            mapClickListener = listener
+            mapView.getMapboxMap().addOnMapClickListener(listener)
         }
 
         mapView.getMapboxMap().setCamera(
