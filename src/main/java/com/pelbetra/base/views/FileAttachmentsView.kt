@@ -51,7 +51,9 @@ class FileAttachmentsView @JvmOverloads constructor(
             binding.viewFileAttachmentsTruncateFileAttachmentsCount.setOnClickListener {
                 listener?.downloadFileAttachment(attachment.downloadUrl)
             }
+            binding.viewFileAttachmentsTruncateFileAttachmentsCount.isClickable = !locked
             binding.viewFileAttachmentsTruncateFileAttachment.fileAttachment = attachment
+            binding.viewFileAttachmentsTruncateFileAttachment.locked = locked
             if (fileAttachments.size > 1) {
                 binding.viewFileAttachmentsTruncateFileAttachmentsCount.visibility = View.VISIBLE
                 // The count excludes the shown attachment: three attachments display a count of
@@ -76,13 +78,13 @@ class FileAttachmentsView @JvmOverloads constructor(
                 )
                 if (index != 0) params.setMargins(0, AndroidUtils.dpToPx(8), 0, 0)
                 binding.viewFileAttachmentsContainer.addView(FileAttachmentView(context).also {
+                    it.setOnClickListener {
+                        listener?.downloadFileAttachment(attachment.downloadUrl)
+                    }
                     it.fileAttachment = attachment
                     // Locked is set after the attachment, and each assignment triggers a redraw of
                     // the child.
                     it.locked = locked
-                    it.setOnClickListener {
-                        listener?.downloadFileAttachment(attachment.downloadUrl)
-                    }
                     it.layoutParams = params
                 })
             }
