@@ -33,6 +33,7 @@ class GateView @JvmOverloads constructor(
     //
     var listener: GateListener? = null
     var player: SimpleExoPlayer? = null
+    private var playerHls: String? = null
 
     //
     // UI
@@ -181,11 +182,16 @@ class GateView @JvmOverloads constructor(
     }
 
     private fun renderVideoView(attachment: Attachment) {
-        // Returns without building anything whenever the field already holds a player, so only one
-        // is ever prepared through this path.
-        if (player != null) {
+        // The same video keeps its player (and the position adjustPlayer restored) and is only
+        // shown again, since clearView hid it; a different video releases the old player.
+        val current = player
+        if (current != null && attachment.attachment.hls == playerHls) {
+            binding.mediaContainerVideo.visibility = View.VISIBLE
+            binding.mediaContainerVideo.layoutParams = calculateMediaSize(attachment)
             return
         }
+        current?.release()
+        player = null
 
         // The video is streamed from the attachment's HLS URI rather than a progressive file.
         val mediaItem = MediaItem.fromUri(Uri.parse(attachment.attachment.hls))
@@ -213,6 +219,7 @@ class GateView @JvmOverloads constructor(
         }
 
         this.player = player
+        playerHls = attachment.attachment.hls
     }
 
     private fun calculateMediaSize(attachment: Attachment): FrameLayout.LayoutParams {
