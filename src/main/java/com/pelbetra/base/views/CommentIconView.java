@@ -83,16 +83,16 @@ public class CommentIconView extends ConstraintLayout implements AccentableView 
     // The count is set first because the star step below reads it back from the view.
     commentCount.setText(HumanNumbers.format(post.descendantsCount));
 
+    int gray = ContextCompat.getColor(getContext(), R.color.post_detail_gray);
+    int accent = community != null ? community.getAccentColor() : gray;
+
     // A star in the accent colour is appended to the already formatted count.
     if (post.hasVerifiedComment()) {
       commentCount.setText(StringUtils.appendStar(commentCount.getText().toString(),
-          community.getAccentColor(), false));
+          accent, false));
     }
 
-    int color = ContextCompat.getColor(getContext(), R.color.post_detail_gray);
-    if (post.hasUserComment()) {
-      color = community.getAccentColor();
-    }
+    int color = post.hasUserComment() ? accent : gray;
     commentCount.setTextColor(color);
     commentIcon.setColorFilter(color);
   }

@@ -64,8 +64,8 @@ public class LikeIconView extends ConstraintLayout implements AccentableView {
     }
 
     /**
-     * setCommunity must be called before this, because display reads the community accent color
-     * without a null check.
+     * setCommunity should be called before this, so display can use the community accent color;
+     * without a community the default gray is used.
      */
     public void setPost(Post post) {
         this.post = post;
@@ -105,16 +105,19 @@ public class LikeIconView extends ConstraintLayout implements AccentableView {
         // formatted text.
         likeCount.setText(HumanNumbers.format(post.likesCount));
 
+        int gray = ContextCompat.getColor(getContext(), R.color.post_detail_gray);
+        int accent = community != null ? community.getAccentColor() : gray;
+
         if (post.hasVerifiedLike()) {
             String countString = likeCount.getText().toString();
-            likeCount.setText(StringUtils.appendStar(countString, community.getAccentColor(), false));
+            likeCount.setText(StringUtils.appendStar(countString, accent, false));
         }
 
-        int color = post.hasUserLike() ? community.getAccentColor() : ContextCompat.getColor(getContext(), R.color.post_detail_gray);
+        int color = post.hasUserLike() ? accent : gray;
         likeCount.setTextColor(color);
         likeIcon.setColorFilter(color);
 
-        // This check comes too late to protect the accent lookups above.
+        // The custom icon is only available when a community is set.
         if (community != null) {
             MediaAsset asset = community.getAsset("like_icon");
             String likeIconUrl = asset == null ? "" : asset.getStandardResolution();
