@@ -191,6 +191,8 @@ class LiveChatInput @JvmOverloads constructor(
             binding.viewLiveChatSend.isVisible = binding.viewLiveChatInput.getText()?.isNotEmpty()
                 ?: false
             binding.viewLiveChatDisabled.isVisible = false
+            binding.viewLiveChatReactionsContainer.isVisible = true
+            binding.viewLiveChatScroll.isEnabled = true
         } else {
             binding.viewLiveChatImgIcon.isVisible = false
             binding.viewLiveChatInput.isVisible = false
