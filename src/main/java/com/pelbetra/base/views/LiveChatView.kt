@@ -50,9 +50,9 @@ class LiveChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var canShowChatBubble: Boolean = false
         set(value) {
             field = value
-            // The bubble appears only when the list's scroll offset is above zero. It is hidden
-            // again in onScrolled once the list cannot scroll further down.
-            binding.newChats.visibility = if (value && binding.recyclerView.computeVerticalScrollOffset() > 0) View.VISIBLE else View.GONE
+            // The bubble appears only when the list can still scroll down toward the newest chats.
+            // It is hidden again in onScrolled once the list cannot scroll further down.
+            binding.newChats.visibility = if (value && binding.recyclerView.canScrollVertically(1)) View.VISIBLE else View.GONE
         }
 
     var adapter: LiveChatAdapter? = null
