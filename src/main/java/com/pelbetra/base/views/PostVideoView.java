@@ -163,7 +163,11 @@ public class PostVideoView extends AbstractVideoPostView implements MediaControl
 
   // Media controllable
   public void prepare() {
-    prepareMediaSource();
+    prepare(false);
+  }
+
+  private void prepare(boolean resetPosition) {
+    prepareMediaSource(resetPosition);
     setPlaying(true);
   }
 
@@ -234,21 +238,23 @@ public class PostVideoView extends AbstractVideoPostView implements MediaControl
     videoView.setControllerVisibilityListener(componentListener);
   }
 
-  private void prepareMediaSource() {
+  private void prepareMediaSource(boolean resetPosition) {
     // Live posts play the stream's playback URL; all other posts play the media's HLS URL.
     String hlsUrl = post.isLive() ? post.getLiveStream().getPlaybackUrl() : post.getMedia().getHls();
     DataSource.Factory mediaDataSourceFactory = new DefaultHttpDataSourceFactory("au");
     MediaSource mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(hlsUrl));
-    // The two false arguments keep the position and state rather than resetting them, which lets
-    // the retry in onPlayerError continue the stream.
-    player.prepare(mediaSource, false, false);
+    // The position is kept, except after falling behind the live window, where resetting moves
+    // playback to the live edge so the retry does not hit the same error again.
+    player.prepare(mediaSource, resetPosition, false);
   }
 
   @Override
   public void onPlayerError(ExoPlaybackException e) {
     Throwable cause = e.getCause();
     // Re-prepare the stream on recoverable playback errors
-    if (cause instanceof BehindLiveWindowException || cause instanceof HttpDataSource.HttpDataSourceException || cause instanceof HlsPlaylistTracker.PlaylistStuckException) {
+    if (cause instanceof BehindLiveWindowException) {
+      prepare(true);
+    } else if (cause instanceof HttpDataSource.HttpDataSourceException || cause instanceof HlsPlaylistTracker.PlaylistStuckException) {
       prepare();
     }
   }
