@@ -13,12 +13,12 @@ import com.pelbetra.base.models.EventAttendee
 import com.pelbetra.base.utils.AndroidUtils
 
 /**
- * The passed view only supplies a context; the layout is inflated fresh without a parent, so the
+ * The passed view only supplies a context and layout params; the layout is inflated fresh, so the
  * holder's own view is not the passed one.
  */
 class EventAttendeeViewHolder(
     itemView: View
-) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context))) {
+) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context), itemView as? ViewGroup, false)) {
 
     fun setAttendee(attendee: EventAttendee, isOnline: Boolean) {
         drawUser(user = attendee.user, isOnline = isOnline, ignoreOwner = false)

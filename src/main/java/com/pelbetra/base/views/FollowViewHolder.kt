@@ -12,7 +12,7 @@ import com.pelbetra.base.utils.AndroidUtils
 /**
  * The passed view is used only for its context; the holder inflates its own user layout.
  */
-class FollowViewHolder(itemView: View) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context))) {
+class FollowViewHolder(itemView: View) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context), itemView as? ViewGroup, false)) {
     companion object {
         fun inflate(parent: ViewGroup) = FollowViewHolder(parent)
     }

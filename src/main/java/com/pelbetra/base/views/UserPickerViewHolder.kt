@@ -15,7 +15,7 @@ import com.pelbetra.base.utils.AndroidUtils
  * A user row of the chat participant picker, with a radio button showing whether the user is
  * picked.
  */
-class UserPickerViewHolder(itemView: View) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context))) {
+class UserPickerViewHolder(itemView: View) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context), itemView as? ViewGroup, false)) {
 
     companion object {
         fun inflate(parent: ViewGroup) = UserPickerViewHolder(parent)
