@@ -70,9 +70,10 @@ public class ViewPagerIndicator extends LinearLayout {
             container.bringToFront();
             dots.add(dot);
         }
-        // The first page is highlighted. With size 0 this call throws, because the dots list is
-        // empty.
-        setCurrentPage(0);
+        // The first page is highlighted. With size 0 there is no dot, so nothing is highlighted.
+        if (!dots.isEmpty()) {
+            setCurrentPage(0);
+        }
     }
 
     /**
