@@ -79,10 +79,10 @@ class ChatMediaView @JvmOverloads constructor(context: Context, attrs: Attribute
 			val imageWidth = array.first().toFloat()
 			val imageHeight = array.last().toFloat()
 
-			// Tall images keep the fixed height and scale the width to the aspect ratio. Only the
-			// lower width bound is applied here.
+			// Tall images keep the fixed height and scale the width to the aspect ratio. Both
+			// width bounds are applied here.
 			if (imageHeight > height) {
-				width = (height * (imageWidth / imageHeight)).toInt().coerceAtLeast(width)
+				width = (height * (imageWidth / imageHeight)).toInt().coerceAtLeast(width).coerceAtMost(maxWidth)
 
 			} else {
 				// If maxWidth is below minWidth, coerceAtMost runs last, so maxWidth wins.
