@@ -144,10 +144,11 @@ class LivePostContainer @JvmOverloads constructor(
                 val (imgWidth, imgHeight) = values
                 val scale = imgHeight / imgWidth
 
-                // imgWidth * scale equals imgHeight, so the height is the image height in px
-                // clamped to the dp bounds. For example, "1080x1920" gives 1920, which is then
-                // capped at dpToPx(520).
-                val min = min((imgWidth * scale).toInt(), AndroidUtils.dpToPx(MAX_HEIGHT_DP))
+                // The height is the view width times the image aspect ratio, clamped to the dp
+                // bounds. Before the first layout the width is 0, so the full-width card uses the
+                // screen width.
+                val viewWidth = if (width > 0) width else AndroidUtils.getScreenWidthInPx(context)
+                val min = min((viewWidth * scale).toInt(), AndroidUtils.dpToPx(MAX_HEIGHT_DP))
                 val i = max(min, AndroidUtils.dpToPx(MIN_HEIGHT_DP))
                 i
             }
@@ -215,6 +216,9 @@ class LivePostContainer @JvmOverloads constructor(
 
         // Free posts show the menu. Other posts show a lock whose icon reflects whether the
         // listener grants "access_paid".
+        animator.cancel()
+        binding.containerPostLiveLock.alpha = 1f
+        binding.containerPostLiveMenu.alpha = 1f
         when (post.isFree) {
             true -> {
                 binding.containerPostLiveMenu.visibility = View.VISIBLE
