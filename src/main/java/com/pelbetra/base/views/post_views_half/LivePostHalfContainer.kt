@@ -100,9 +100,10 @@ class LivePostHalfContainer @JvmOverloads constructor(context: Context, attrs: A
             val width = whParts[0]
             val height = whParts[1]
             val aspectRatio = height / width
-            // width * (height / width) is just the raw height. For example, "640x480" gives 480 px
-            // before clamping.
-            val desiredHeight = width * aspectRatio
+            // The aspect ratio is scaled by the view width; before the first layout it is 0, so
+            // the card's column of the two-column grid (half the screen) stands in.
+            val viewWidth = binding.root.width.takeIf { it > 0 } ?: (AndroidUtils.getScreenWidthInPx(context) / 2)
+            val desiredHeight = viewWidth * aspectRatio
             desiredHeight.toInt().let {
                 // Clamped to the pixel equivalents of 120..260 dp, so any height outside that
                 // range snaps to the nearest bound.
