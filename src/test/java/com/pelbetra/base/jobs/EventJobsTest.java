@@ -1,11 +1,13 @@
 package com.pelbetra.base.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
@@ -19,7 +21,10 @@ import com.pelbetra.base.utils.IntentFactory;
 
 import backend.BackendServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Request;
@@ -91,6 +96,28 @@ public class EventJobsTest {
         EventActivity screen = Robolectric.buildActivity(EventActivity.class, IntentFactory.event(context(), "21")).setup().get();
         AppHost.await("the event", () -> AppHost.texts(screen).contains("Build along online."));
         assertTrue(AppHost.texts(screen).containsAll(List.of("Live build night", "Ada Lovelace", "1 attending")));
+    }
+
+    /**
+     * J-48: an event without image or video attachments gets no indicator dots and no carousel
+     * pages, as the screen sets them up, and the carousel's auto-advance tick (every 3.5 s) leaves
+     * the screen as it is.
+     */
+    @Test
+    public void eventWithoutMediaKeepsItsScreen() {
+        AppHost.signIn("ada", "ada-password");
+        EventActivity screen = Robolectric.buildActivity(EventActivity.class, IntentFactory.event(context(), "21")).setup().get();
+        AppHost.await("the event", () -> AppHost.texts(screen).contains("Build along online."));
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+
+        screen.getBinding().activityEventViewPagerIndicator.setUpIndicator(0, Color.WHITE, R.drawable.bg_indicator_rectangle);
+        screen.getBinding().activityEventCarouselMediaView.setAttachments(List.of(), screen);
+        long tick = System.currentTimeMillis() + 4_000;
+        AppHost.await("the carousel's first tick", () -> System.currentTimeMillis() > tick);
+        assertEquals(List.of(), errors);
+        assertFalse(screen.isFinishing());
+        assertTrue(AppHost.texts(screen).contains("Live build night"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.pelbetra.base.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -142,6 +145,42 @@ public class FeedJobsTest {
         Activity sheet = Robolectric.buildActivity(PostSheetActivity.class,
                 IntentFactory.postSheet(RuntimeEnvironment.getApplication(), "10")).setup().get();
         AppHost.await("the post's details", () -> AppHost.texts(sheet).contains("Welcome"));
+    }
+
+    /** The feed's view destroyed and made again (detached, re-attached) shows the posts again. */
+    @Test
+    public void feedShowsPostsAfterReattach() {
+        AppHost.signIn("ada", "ada-password");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FeedFragment feed = feed(main);
+        AppHost.await("the feed's posts", () -> post(feed, "10") != null);
+
+        main.getSupportFragmentManager().beginTransaction().detach(feed).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(feed).commitNow();
+        AppHost.await("the posts again", () -> post(feed, "10") != null
+                && AppHost.texts(main).contains("Welcome to Pelbetra! Say hi below #welcome"));
+    }
+
+    /** J-36: the quick sheet, left for another app and come back to, still shows the post. */
+    @Test
+    public void postSheetSurvivesStopAndRestart() {
+        AppHost.signIn("ben", "ben-password");
+        Activity sheet = Robolectric.buildActivity(PostSheetActivity.class,
+                IntentFactory.postSheet(RuntimeEnvironment.getApplication(), "10"))
+                .setup().pause().stop().restart().start().resume().get();
+        AppHost.await("the post's details", () -> AppHost.texts(sheet).contains("Welcome"));
+    }
+
+    /** After the main screen is made again (a configuration change), tapping the feed tab on the feed keeps it there. */
+    @Test
+    public void feedTabAfterRecreate() {
+        AppHost.signIn("ada", "ada-password");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        AppHost.await("the feed's posts", () -> post(feed(main), "10") != null);
+        main.findViewById(R.id.view_tab_bar_feed).performClick();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.activity_main_view_pager)).getCurrentItem());
     }
 
     private static FeedFragment feed(MainActivity main) {

@@ -220,6 +220,23 @@ public class GroupJobsTest {
         assertTrue(AppHost.texts(screen).contains("Morning"));
     }
 
+    /** J-46: the chat's messages are shown again once its page's view is made anew. */
+    @Test
+    public void recreatedChatViewShowsTheMessages() throws Exception {
+        String adaToken = AppHost.token("ada", "ada-password").getAccessToken();
+        AppHost.signIn("ben", "ben-password");
+        String chatId = AppHost.app().groupsService().getGroupChat("8").blockingFirst().id;
+        post(adaToken, "api/v1/chats/" + chatId + "/chat_messages", "chat_message%5Bbody%5D=Lathe+is+free");
+        GroupViewActivity screen = open("8", "chat");
+        AppHost.await("ada's message", () -> AppHost.texts(screen).contains("Lathe is free"));
+        GroupChatFragment chat = (GroupChatFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GroupChatFragment).findFirst().get();
+
+        screen.getSupportFragmentManager().beginTransaction().detach(chat).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(chat).commitNow();
+        AppHost.await("ada's message again", () -> AppHost.texts(screen).contains("Lathe is free"));
+    }
+
     private GroupViewActivity open(String groupId, String action) {
         return Robolectric.buildActivity(GroupViewActivity.class, IntentFactory.group(context(), groupId, action)).setup().get();
     }

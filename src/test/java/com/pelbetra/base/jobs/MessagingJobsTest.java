@@ -93,6 +93,24 @@ public class MessagingJobsTest {
         AppHost.await("ben's message without a reload", () -> shows(chat, "Great, see you there"));
     }
 
+    /** J-53: backing out of the gallery picker leaves the conversation open with the typed text. */
+    @Test
+    public void cancelledGalleryKeepsTheChatOpen() {
+        AppHost.signIn("ada", "ada-password");
+        DirectMessagingActivity chat = Robolectric.buildActivity(DirectMessagingActivity.class,
+                IntentFactory.chat(RuntimeEnvironment.getApplication(), List.of("3"))).setup().get();
+        AppHost.await("the conversation's history", () -> shows(chat, "Hi Ada, is the hall open Friday?"));
+        EditText input = chat.findViewById(R.id.view_comment_bar_txt_input);
+        input.setText("Photo of the hall");
+
+        chat.findViewById(R.id.view_comment_bar_btn_gallery).performClick();
+        Intent gallery = shadowOf(chat).getNextStartedActivity();
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chat.isFinishing());
+        assertEquals("Photo of the hall", input.getText().toString());
+    }
+
     /** J-51: the inbox lists the conversation, counts ben's new message live, archives and unarchives it. */
     @Test
     public void inboxCountsArchivesAndUnarchives() throws Exception {
