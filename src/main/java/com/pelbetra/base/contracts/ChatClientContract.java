@@ -26,20 +26,20 @@ public interface ChatClientContract {
         void logEvent(String eventName, Map<String, Object> extraData);
         void logLanteniaEvent(String eventName, String postId, Map<String, Object> extraData);
         void onRemovedChat(ChatMessage chat);
-        void onChatReported(ChatMessage chat, int reason);
+        void onChatReported(ChatMessage chat, int position);
         void onPresenceChanged();
     }
 
     interface Client {
-        void feedChats(boolean forwardPagination);
-        void loadMoreChats(boolean forwardPagination);
-        void loadHistory(String lastCreatedAt);
-        void sendChat(String oldChatId, String newChatId, File file);
-        void reportChat(ChatMessage chat, int flag);
+        void feedChats(boolean enabled);
+        void loadMoreChats(boolean reset);
+        void loadHistory(String afterId);
+        void sendChat(String text, String directUrl, File file);
+        void reportChat(ChatMessage chat, int position);
         void listenForNewChats();
         void listenForPresence();
-        void enterChat(boolean loadMore);
-        void leaveChat(boolean resetData);
+        void enterChat(boolean debounce);
+        void leaveChat(boolean debounce);
     }
 
     /**

@@ -163,37 +163,37 @@ public class DirectMessagingPresenter extends BasePresenter<DirectMessagingContr
     }
 
     @Override
-    public void loadMoreChats(boolean scrolled) {
+    public void loadMoreChats(boolean reset) {
         if (chatClient != null) {
-            chatClient.loadMoreChats(scrolled);
+            chatClient.loadMoreChats(reset);
         }
     }
 
     @Override
-    public void loadHistory(String chatId) {
+    public void loadHistory(String afterId) {
         if (chatClient != null && !TextUtils.isEmpty(chatClient.getChatId())) {
-            chatClient.loadHistory(chatId);
+            chatClient.loadHistory(afterId);
         }
     }
 
     @Override
-    public void enterChat(boolean enabled) {
+    public void enterChat(boolean debounce) {
         if (chatClient != null) {
-            chatClient.enterChat(enabled);
+            chatClient.enterChat(debounce);
         }
     }
 
     @Override
-    public void leaveChat(boolean enabled) {
+    public void leaveChat(boolean debounce) {
         if (chatClient != null) {
-            chatClient.leaveChat(enabled);
+            chatClient.leaveChat(debounce);
         }
     }
 
     @Override
-    public void sendChat(String text, String tenorCdn, File file) {
+    public void sendChat(String text, String directUrl, File file) {
         if (chatClient != null && chatUser != null && chatUser.allowMessaging()) {
-            chatClient.sendChat(text, tenorCdn, file);
+            chatClient.sendChat(text, directUrl, file);
             chatUser.getChat().setLastMessageAt(DateTime.now());
             ChatUser.stream.onNext(new Action<>(Action.Key.UPDATE, chatUser));
         } else {
@@ -202,9 +202,9 @@ public class DirectMessagingPresenter extends BasePresenter<DirectMessagingContr
     }
 
     @Override
-    public void feedChats(boolean paginating) {
+    public void feedChats(boolean enabled) {
         if (chatClient != null) {
-            chatClient.feedChats(paginating);
+            chatClient.feedChats(enabled);
         }
     }
 

@@ -96,8 +96,8 @@ public class GroupChatPresenter extends BaseGroupPresenter<GroupChatContract.Vie
     }
 
     @Override
-    public void loadMoreChats(boolean useCache) {
-        chatClient.loadMoreChats(useCache);
+    public void loadMoreChats(boolean reset) {
+        chatClient.loadMoreChats(reset);
     }
 
     @Override
@@ -106,18 +106,18 @@ public class GroupChatPresenter extends BaseGroupPresenter<GroupChatContract.Vie
     }
 
     @Override
-    public void enterChat(boolean repeat) {
-        chatClient.enterChat(repeat);
+    public void enterChat(boolean debounce) {
+        chatClient.enterChat(debounce);
     }
 
     @Override
-    public void leaveChat(boolean repeat) {
-        chatClient.leaveChat(repeat);
+    public void leaveChat(boolean debounce) {
+        chatClient.leaveChat(debounce);
     }
 
     @Override
-    public void sendChat(String content, String imageUrl, File image) {
-        chatClient.sendChat(content, imageUrl, image);
+    public void sendChat(String content, String directUrl, File image) {
+        chatClient.sendChat(content, directUrl, image);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class GroupChatPresenter extends BaseGroupPresenter<GroupChatContract.Vie
     }
 
     @Override
-    public void feedChats(boolean invite) {
-        chatClient.feedChats(invite);
+    public void feedChats(boolean enabled) {
+        chatClient.feedChats(enabled);
     }
 
     @Override

@@ -199,8 +199,8 @@ public class ChatClient implements ChatClientContract.Client {
     }
 
     @Override
-    public void loadHistory(String maxId) {
-        addDisposable(chatService.loadChatsForGroup(getChatId(), null, maxId, "asc")
+    public void loadHistory(String afterId) {
+        addDisposable(chatService.loadChatsForGroup(getChatId(), null, afterId, "asc")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ListUtils::notEmpty)
@@ -274,8 +274,8 @@ public class ChatClient implements ChatClientContract.Client {
     }
 
     @Override
-    public void feedChats(boolean isPassive) {
-        chatsAllowed.set(isPassive);
+    public void feedChats(boolean enabled) {
+        chatsAllowed.set(enabled);
     }
 
     private User getCachedUser() {
