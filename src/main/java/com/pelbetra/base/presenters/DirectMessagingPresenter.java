@@ -76,7 +76,7 @@ public class DirectMessagingPresenter extends BasePresenter<DirectMessagingContr
         initializer(view, directMessagingService.getDirectMessageById(chatUserId));
     }
 
-    private void initializer(DirectMessagingContract.View view, Flowable<ChatUser> dmDO) {
+    private void initializer(DirectMessagingContract.View view, Flowable<ChatUser> chatUserSource) {
         super.onViewAttached(view);
 
         if(!PaywallUtils.Companion.canAccessDMs(this, getCachedCommunity())) {
@@ -107,7 +107,7 @@ public class DirectMessagingPresenter extends BasePresenter<DirectMessagingContr
             }
         }, view::onError));
 
-        addDisposable(dmDO.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(chatUser -> {
+        addDisposable(chatUserSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(chatUser -> {
             this.chatUser = chatUser;
             this.chatClient.setChat(chatUser.getChat());
             this.chatClient.loadMoreChats(true);
