@@ -469,7 +469,7 @@ public class DirectMessagingActivity extends InjectedActivity<DirectMessagingCon
         if (adapter == null) {
             GroupChatAdapter.Options options = new GroupChatAdapter.Options(
                     getCurrentCommunity().getAccentColor(),
-                    4,
+                    GroupChatAdapter.OPTIONS_FLAG_COPY_TEXT,
                     false,
                     null
             );

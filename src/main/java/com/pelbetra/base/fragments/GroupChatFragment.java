@@ -384,7 +384,7 @@ public class GroupChatFragment extends InjectedFragment<GroupChatContract.Presen
     if (adapter == null && getContext() != null) {
       Community community = presenter.getCachedCommunity();
       User me = presenter.getCachedUser();
-      GroupChatAdapter.Options options = new GroupChatAdapter.Options(community.getAccentColor(), 7, true, Color.WHITE);
+      GroupChatAdapter.Options options = new GroupChatAdapter.Options(community.getAccentColor(), GroupChatAdapter.OPTIONS_FLAG_REPLY | GroupChatAdapter.OPTIONS_FLAG_REPORT | GroupChatAdapter.OPTIONS_FLAG_COPY_TEXT, true, Color.WHITE);
       adapter = new GroupChatAdapter(getContext(), me, presence, this, options);
     }
     
