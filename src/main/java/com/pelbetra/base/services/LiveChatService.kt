@@ -351,15 +351,15 @@ class LiveChatService(
                 // Without a loaded chat, the chat type is reported as an empty string.
                 val chatType = model.chat?.chatType ?: ""
 
-                val hcProps = mapOf("chat_id" to chatId, "chat_type" to chatType)
+                val analyticsProps = mapOf("chat_id" to chatId, "chat_type" to chatType)
 
-                val analyticsProps = mapOf("chat:id" to chatId, "chat:chat_type" to chatType)
+                val lanteniaProps = mapOf("chat:id" to chatId, "chat:chat_type" to chatType)
 
                 Next.dispatch(
                     setOf(
                         Effect.ReportMessage(event.message),
-                        Effect.LogEvent("chat_message_reported", hcProps),
-                        Effect.LogHCEvent(event.message.id, "chat_message_reported", analyticsProps),
+                        Effect.LogEvent("chat_message_reported", analyticsProps),
+                        Effect.LogHCEvent(event.message.id, "chat_message_reported", lanteniaProps),
                         Effect.Log("Chat reported. message_id: ${event.message.id}")
                     )
                 )
@@ -436,15 +436,15 @@ class LiveChatService(
                         "chat_left"
                     }
 
-                    val hcProps = mapOf("chat_id" to chat.id, "chat_type" to chat.chatType)
+                    val analyticsProps = mapOf("chat_id" to chat.id, "chat_type" to chat.chatType)
 
-                    val analyticsProps = mapOf("chat:id" to chat.id, "chat:chat_type" to chat.chatType)
+                    val lanteniaProps = mapOf("chat:id" to chat.id, "chat:chat_type" to chat.chatType)
 
                     Next.dispatch(
                         setOf(
                             Effect.ChangePresence(event.isEntering, event.user, chat),
-                            Effect.LogEvent(eventName, hcProps),
-                            Effect.LogHCEvent(chat.id, eventName, analyticsProps),
+                            Effect.LogEvent(eventName, analyticsProps),
+                            Effect.LogHCEvent(chat.id, eventName, lanteniaProps),
                             Effect.Log("Change presence. entering: ${event.isEntering}")
                         )
                     )
