@@ -57,7 +57,7 @@ class ChatTouchCallback(
         val threshold = vh.itemView.width.toFloat() / THRESHOLD
 
         // MESSAGE BODY
-        var w2 = dX
+        var bodyDx = dX
 
         // Only the container moves, not the whole item, so the row stays in place while the body
         // shifts.
@@ -67,10 +67,10 @@ class ChatTouchCallback(
             }
             when {
                 // Drags past 300px or after release stop moving the body, leaving it where it was.
-                abs(w2) < 300f && isCurrentlyActive -> {
+                abs(bodyDx) < 300f && isCurrentlyActive -> {
                     // The body moves left at most by the threshold.
-                    w2 = max(w2, -1 * threshold)
-                    ItemTouchHelper.SimpleCallback.getDefaultUIUtil().onDraw(c, rv, root, w2, dY, state, isCurrentlyActive)
+                    bodyDx = max(bodyDx, -1 * threshold)
+                    ItemTouchHelper.SimpleCallback.getDefaultUIUtil().onDraw(c, rv, root, bodyDx, dY, state, isCurrentlyActive)
                 }
                 else -> {}
             }
