@@ -78,7 +78,7 @@ public class PresenceClient {
     }
 
     public void endListening() {
-        clearDispoables();
+        clearDisposables();
     }
 
     public boolean isPresent(String userId) {
@@ -137,7 +137,7 @@ public class PresenceClient {
         disposables.add(disposable);
     }
 
-    protected void clearDispoables() {
+    protected void clearDisposables() {
         disposables.clear();
     }
 
