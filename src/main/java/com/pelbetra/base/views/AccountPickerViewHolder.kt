@@ -11,12 +11,12 @@ import com.pelbetra.base.models.User
 import com.pelbetra.base.utils.AndroidUtils
 
 /**
- * itemView only supplies the context and layout params. A fresh ViewHolderUserBinding is inflated
+ * parent only supplies the context and layout params. A fresh ViewHolderUserBinding is inflated
  * as the holder's view, so the parent passed by inflate is never used as the item view.
  */
 class AccountPickerViewHolder(
-    itemView: View
-) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from((itemView).context), itemView as? ViewGroup, false)) {
+    parent: ViewGroup
+) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     var activeUserIcon: ImageView? = null
 

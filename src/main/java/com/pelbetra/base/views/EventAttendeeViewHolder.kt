@@ -2,7 +2,6 @@ package com.pelbetra.base.views
 
 import android.graphics.Color
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -13,12 +12,12 @@ import com.pelbetra.base.models.EventAttendee
 import com.pelbetra.base.utils.AndroidUtils
 
 /**
- * The passed view only supplies a context and layout params; the layout is inflated fresh, so the
- * holder's own view is not the passed one.
+ * The passed parent only supplies a context and layout params; the layout is inflated fresh, so the
+ * holder's own view is not the parent.
  */
 class EventAttendeeViewHolder(
-    itemView: View
-) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context), itemView as? ViewGroup, false)) {
+    parent: ViewGroup
+) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     fun setAttendee(attendee: EventAttendee, isOnline: Boolean) {
         drawUser(user = attendee.user, isOnline = isOnline, ignoreOwner = false)
@@ -48,7 +47,7 @@ class EventAttendeeViewHolder(
 
     companion object {
         fun inflate(parent: ViewGroup): EventAttendeeViewHolder {
-            // The parent is passed as the item view only so its context can be used for inflating.
+            // The parent only lends its context and layout params to the freshly inflated row.
             return EventAttendeeViewHolder(parent)
         }
     }

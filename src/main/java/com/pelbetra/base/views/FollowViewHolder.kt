@@ -10,9 +10,10 @@ import com.pelbetra.base.models.User
 import com.pelbetra.base.utils.AndroidUtils
 
 /**
- * The passed view is used only for its context; the holder inflates its own user layout.
+ * The passed parent is used only for its context and layout params; the holder inflates its own
+ * user layout.
  */
-class FollowViewHolder(itemView: View) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context), itemView as? ViewGroup, false)) {
+class FollowViewHolder(parent: ViewGroup) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
     companion object {
         fun inflate(parent: ViewGroup) = FollowViewHolder(parent)
     }

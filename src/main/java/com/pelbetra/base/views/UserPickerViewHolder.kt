@@ -2,7 +2,6 @@ package com.pelbetra.base.views
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -15,7 +14,7 @@ import com.pelbetra.base.utils.AndroidUtils
  * A user row of the chat participant picker, with a radio button showing whether the user is
  * picked.
  */
-class UserPickerViewHolder(itemView: View) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(itemView.context), itemView as? ViewGroup, false)) {
+class UserPickerViewHolder(parent: ViewGroup) : UserViewHolder(ViewHolderUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     companion object {
         fun inflate(parent: ViewGroup) = UserPickerViewHolder(parent)
