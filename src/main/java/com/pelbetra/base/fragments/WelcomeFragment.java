@@ -40,7 +40,7 @@ public class WelcomeFragment extends InjectedFragment<WelcomeContract.Presenter>
 
     protected FragmentWelcomeBinding binding;
     protected TextView txtInfo;
-    protected HoneyButtonView btn1, btn2, btn3;
+    protected HoneyButtonView joinOrSignInButton, loginButton, createNetworkButton;
 
     public static WelcomeFragment newInstance() {
         return newInstance(false);
@@ -60,9 +60,9 @@ public class WelcomeFragment extends InjectedFragment<WelcomeContract.Presenter>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentWelcomeBinding.inflate(inflater);
         this.txtInfo = binding.fragmentWelcomeInfo;
-        this.btn1 = binding.fragmentWelcomeButton1;
-        this.btn2 = binding.fragmentWelcomeButton2;
-        this.btn3 = binding.fragmentWelcomeButton3;
+        this.joinOrSignInButton = binding.fragmentWelcomeButton1;
+        this.loginButton = binding.fragmentWelcomeButton2;
+        this.createNetworkButton = binding.fragmentWelcomeButton3;
         return binding.getRoot();
     }
 
@@ -239,68 +239,68 @@ public class WelcomeFragment extends InjectedFragment<WelcomeContract.Presenter>
         // With no arguments, for example from newInstance(), the community-named join text is
         // shown.
         if (this.getArguments() != null && this.getArguments().getBoolean(EXTRA_ACCOUNT_ADDING)) {
-            this.btn1.setText(R.string.fragment_welcome_join_account_adding);
+            this.joinOrSignInButton.setText(R.string.fragment_welcome_join_account_adding);
         } else {
-            this.btn1.setText(this.getString(R.string.fragment_welcome_join, community.getName()));
+            this.joinOrSignInButton.setText(this.getString(R.string.fragment_welcome_join, community.getName()));
         }
 
-        this.btn1.setOnClickListener(v -> this.onJoin());
-        this.btn1.setTint(community.getAccentColor());
-        this.btn1.setHighlighted(true);
+        this.joinOrSignInButton.setOnClickListener(v -> this.onJoin());
+        this.joinOrSignInButton.setTint(community.getAccentColor());
+        this.joinOrSignInButton.setHighlighted(true);
 
-        this.btn2.setText(R.string.fragment_welcome_login);
-        this.btn2.setTint(community.getAccentColor());
-        this.btn2.setOnClickListener(v -> this.onLogin());
+        this.loginButton.setText(R.string.fragment_welcome_login);
+        this.loginButton.setTint(community.getAccentColor());
+        this.loginButton.setOnClickListener(v -> this.onLogin());
 
-        this.btn3.setVisibility(View.GONE);
+        this.createNetworkButton.setVisibility(View.GONE);
     }
 
     private void setUpButtonsClosed() {
         Community community = this.presenter.getRootCommunity();
-        this.btn1.setText(R.string.fragment_welcome_join_request);
-        this.btn1.setOnClickListener(v -> this.onJoin());
-        this.btn1.setTint(community.getAccentColor());
-        this.btn1.setHighlighted(true);
+        this.joinOrSignInButton.setText(R.string.fragment_welcome_join_request);
+        this.joinOrSignInButton.setOnClickListener(v -> this.onJoin());
+        this.joinOrSignInButton.setTint(community.getAccentColor());
+        this.joinOrSignInButton.setHighlighted(true);
 
-        this.btn2.setText(R.string.fragment_welcome_login);
-        this.btn2.setTint(community.getAccentColor());
-        this.btn2.setOnClickListener(v -> this.onLogin());
+        this.loginButton.setText(R.string.fragment_welcome_login);
+        this.loginButton.setTint(community.getAccentColor());
+        this.loginButton.setOnClickListener(v -> this.onLogin());
 
-        this.btn3.setVisibility(View.GONE);
+        this.createNetworkButton.setVisibility(View.GONE);
     }
 
     private void setUpButtonsMulti() {
         Community community = this.presenter.getRootCommunity();
-        this.btn1.setText(R.string.fragment_welcome_invited);
-        this.btn1.setTint(community.getAccentColor());
-        this.btn1.setOnClickListener(v -> this.onInvited());
+        this.joinOrSignInButton.setText(R.string.fragment_welcome_invited);
+        this.joinOrSignInButton.setTint(community.getAccentColor());
+        this.joinOrSignInButton.setOnClickListener(v -> this.onInvited());
 
-        this.btn2.setText(R.string.fragment_welcome_login);
-        this.btn2.setTint(community.getAccentColor());
-        this.btn2.setOnClickListener(v -> this.onLogin());
+        this.loginButton.setText(R.string.fragment_welcome_login);
+        this.loginButton.setTint(community.getAccentColor());
+        this.loginButton.setOnClickListener(v -> this.onLogin());
 
         Locale locale = this.getResources().getConfiguration().locale;
         String term = community.getTranslation("micro_community_name", locale);
-        this.btn3.setText(String.format(this.getString(R.string.fragment_welcome_create_network), term));
-        this.btn3.setTint(community.getAccentColor());
-        this.btn3.setHighlighted(true);
-        this.btn3.setOnClickListener(v -> this.onCreateNetwork());
+        this.createNetworkButton.setText(String.format(this.getString(R.string.fragment_welcome_create_network), term));
+        this.createNetworkButton.setTint(community.getAccentColor());
+        this.createNetworkButton.setHighlighted(true);
+        this.createNetworkButton.setOnClickListener(v -> this.onCreateNetwork());
 
         Object microCreationDisabled = community.getIntegrations().get("micro_creation_disabled");
         // Only the exact string "true" hides creation; a Boolean true or any other value leaves
         // the button visible.
-        this.btn3.setVisibility("true".equals(microCreationDisabled) ? View.GONE : View.VISIBLE);
+        this.createNetworkButton.setVisibility("true".equals(microCreationDisabled) ? View.GONE : View.VISIBLE);
     }
 
     private void setUpButtonsSAML() {
         Community community = this.presenter.getRootCommunity();
-        this.btn1.setText(R.string.fragment_welcome_sign_in);
-        this.btn1.setTint(community.getAccentColor());
-        this.btn1.setHighlighted(true);
-        this.btn1.setOnClickListener(v -> this.onSSO());
+        this.joinOrSignInButton.setText(R.string.fragment_welcome_sign_in);
+        this.joinOrSignInButton.setTint(community.getAccentColor());
+        this.joinOrSignInButton.setHighlighted(true);
+        this.joinOrSignInButton.setOnClickListener(v -> this.onSSO());
 
-        this.btn2.setVisibility(View.GONE);
-        this.btn3.setVisibility(View.GONE);
+        this.loginButton.setVisibility(View.GONE);
+        this.createNetworkButton.setVisibility(View.GONE);
 
         Object provider = community.getSso().get("provider");
         // The cast fails if the provider is set but not a String; when empty or missing, the
