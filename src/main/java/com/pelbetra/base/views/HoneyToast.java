@@ -65,11 +65,11 @@ public class HoneyToast extends RelativeLayout {
     private Duration duration = Duration.SHORT;
 
     @BindView(R.id.view_honey_toast_loaf_root)
-    protected RelativeLayout loafRoot;
+    protected RelativeLayout toastRoot;
     @BindView(R.id.view_honey_toast_loaf_wrap)
-    protected RelativeLayout loafWrap;
+    protected RelativeLayout toastWrap;
     @BindView(R.id.view_honey_toast_loaf_text)
-    protected TextView loafText;
+    protected TextView toastText;
 
     /**
      * With a null activity nothing is inflated, the bound views stay null and show() fails at
@@ -188,7 +188,7 @@ public class HoneyToast extends RelativeLayout {
         } else if (layout != null) {
             // Root padding from the layout is dropped when hosted in a ViewGroup, so the toast
             // sits flush with that container.
-            loafRoot.setPadding(0, 0, 0, 0);
+            toastRoot.setPadding(0, 0, 0, 0);
 
             layout.addView(this, new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -217,7 +217,7 @@ public class HoneyToast extends RelativeLayout {
 
     @SuppressWarnings("deprecation")
     private void constructGravity(int gravity) {
-        loafRoot.setGravity(gravity);
+        toastRoot.setGravity(gravity);
     }
 
     @SuppressWarnings("deprecation")
@@ -234,12 +234,12 @@ public class HoneyToast extends RelativeLayout {
             mBackground.setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP);
         }
 
-        loafWrap.setBackground(mBackground);
+        toastWrap.setBackground(mBackground);
     }
 
     private void constructText(String text, @ColorInt int textColor) {
-        loafText.setText(text);
-        loafText.setTextColor(textColor);
+        toastText.setText(text);
+        toastText.setTextColor(textColor);
     }
 
     private void constructIcon(Drawable icon, @ColorInt int color) {
@@ -247,8 +247,8 @@ public class HoneyToast extends RelativeLayout {
             // This mutates the passed drawable; a shared drawable from the same resource may show
             // the tint elsewhere.
             icon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-            loafText.setCompoundDrawablePadding(AndroidUtils.dpToPx( 8));
-            loafText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+            toastText.setCompoundDrawablePadding(AndroidUtils.dpToPx( 8));
+            toastText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         }
     }
 

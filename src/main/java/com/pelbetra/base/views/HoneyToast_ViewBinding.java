@@ -28,9 +28,9 @@ public class HoneyToast_ViewBinding implements Unbinder {
 	public HoneyToast_ViewBinding(HoneyToast target, View source) {
 		this.target = target;
 
-		target.loafRoot = Utils.findRequiredViewAsType(source, R.id.view_honey_toast_loaf_root, "field 'loafRoot'", RelativeLayout.class);
-		target.loafWrap = Utils.findRequiredViewAsType(source, R.id.view_honey_toast_loaf_wrap, "field 'loafWrap'", RelativeLayout.class);
-		target.loafText = Utils.findRequiredViewAsType(source, R.id.view_honey_toast_loaf_text, "field 'loafText'", TextView.class);
+		target.toastRoot = Utils.findRequiredViewAsType(source, R.id.view_honey_toast_loaf_root, "field 'toastRoot'", RelativeLayout.class);
+		target.toastWrap = Utils.findRequiredViewAsType(source, R.id.view_honey_toast_loaf_wrap, "field 'toastWrap'", RelativeLayout.class);
+		target.toastText = Utils.findRequiredViewAsType(source, R.id.view_honey_toast_loaf_text, "field 'toastText'", TextView.class);
 	}
 
 	@Override
@@ -41,8 +41,8 @@ public class HoneyToast_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 
-		target.loafRoot = null;
-		target.loafWrap = null;
-		target.loafText = null;
+		target.toastRoot = null;
+		target.toastWrap = null;
+		target.toastText = null;
 	}
 }
