@@ -186,7 +186,7 @@ open class UploadManager(
                 if (containerId != null) {
 
                     // ... Update container ...
-                    val containerMutation = m.containers[containerId]?.apply {
+                    m.containers[containerId]?.apply {
                         setState(m)
                     }
                 }
@@ -201,7 +201,7 @@ open class UploadManager(
 
                 // == Upload Progressed ==
 
-                val uploadMutation = m.uploads[event.id]?.apply {
+                m.uploads[event.id]?.apply {
                     progress = event.progress
                     state = UploadState.UPLOADING
                 }
@@ -212,7 +212,7 @@ open class UploadManager(
                 if (containerId != null) {
 
                     // ... Update container ...
-                    val containerMutation = m.containers[containerId]?.apply {
+                    m.containers[containerId]?.apply {
                         setState(m)
                         setProgress(m)
                     }
@@ -245,7 +245,7 @@ open class UploadManager(
                 if (container != null) {
 
                     // ... Update container ...
-                    val containerMutation = m.containers[container.id]?.apply {
+                    m.containers[container.id]?.apply {
                         setState(m)
                     }
 
@@ -276,7 +276,7 @@ open class UploadManager(
                     var container = m.container(upload)
 
                     // ... Reset upload ...
-                    val uploadMutation = m.uploads[event.id]?.apply {
+                    m.uploads[event.id]?.apply {
                         // The upload goes back to QUEUED with zero progress before any retry, so
                         // container state and progress restart for it.
                         progress = Progress()
@@ -289,7 +289,7 @@ open class UploadManager(
                         fx.add(Effect.Log("Upload failed. Retrying... upload_id=${event.id} message=${event.message}"))
                         fx.add(Effect.StartUpload(upload))
                     } else {
-                        val uploadMutation2 = m.uploads[event.id]?.apply {
+                        m.uploads[event.id]?.apply {
                             state = UploadState.FAILED
                         }
 
@@ -306,7 +306,7 @@ open class UploadManager(
                     // ... Update container state ...
                     if (container != null) {
 
-                        val containerMutation = m.containers[container?.id]?.apply {
+                        m.containers[container?.id]?.apply {
                             setState(m)
                         }
                     }
@@ -496,16 +496,16 @@ open class UploadManager(
                 return
             }
 
-            val uuploads = uploads.map { model.uploads[it] }.filterNotNull()
+            val knownUploads = uploads.map { model.uploads[it] }.filterNotNull()
 
             // Order matters. "All QUEUED" is checked first, so a container whose upload ids are
             // all missing from the model (empty filtered list) reads as QUEUED, not COMPLETED.
             // FAILED wins over UPLOADING only when the uploads are not all QUEUED or all
             // COMPLETED.
             this.state = when {
-                uuploads.all { it.state == UploadState.QUEUED } -> UploadState.QUEUED
-                uuploads.all { it.state == UploadState.COMPLETED } -> UploadState.COMPLETED
-                uuploads.any { it.state == UploadState.FAILED } -> UploadState.FAILED
+                knownUploads.all { it.state == UploadState.QUEUED } -> UploadState.QUEUED
+                knownUploads.all { it.state == UploadState.COMPLETED } -> UploadState.COMPLETED
+                knownUploads.any { it.state == UploadState.FAILED } -> UploadState.FAILED
                 else -> UploadState.UPLOADING
             }
         }
@@ -515,12 +515,12 @@ open class UploadManager(
          * total 400, completed 340.
          */
         fun setProgress(model: Model) {
-            val uuploads = uploads.map { model.uploads[it] }.filterNotNull()
+            val knownUploads = uploads.map { model.uploads[it] }.filterNotNull()
 
             var total = 0
             var completed = 0
 
-            uuploads.forEach {
+            knownUploads.forEach {
                 total += it.progress.total
                 completed += it.progress.completed
             }
