@@ -137,12 +137,12 @@ public class GroupSettingsPresenter extends BasePresenter<GroupSettingsContract.
 
 		// Following stores the new follow id so a later unfollow in the same session can name it;
 		// unfollow relies on followId from loadGroup or a prior follow.
-		Observable<?> disposer = addToHome
+		Observable<?> followChange = addToHome
 			? groupsService.followGroup(groupId).doOnNext(follow->{followId = follow.id;})
 			: groupsService.unfollowGroup(groupId, followId);
 
 		addDisposable(
-			disposer
+			followChange
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(

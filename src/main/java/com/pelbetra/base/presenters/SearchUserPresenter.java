@@ -67,10 +67,10 @@ public class SearchUserPresenter extends BaseSearchPresenter<User, SearchUserCon
     @Override
     public void follow(User user) {
         // Toggle the follow state, then reload the user to redraw it
-        Completable toDo = user.isFollowing() ? followsService.unfollow(user) : followsService.follow(user);
+        Completable followChange = user.isFollowing() ? followsService.unfollow(user) : followsService.follow(user);
         // The user is fetched again only after the follow or unfollow completes. If the toggle
         // fails, the fetch never happens and onError runs.
-        addDisposable(toDo.andThen(usersService.user(user.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addDisposable(followChange.andThen(usersService.user(user.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::drawUserChange, view::onError));
     }
 
