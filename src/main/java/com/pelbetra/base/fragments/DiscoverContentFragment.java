@@ -255,9 +255,9 @@ public class DiscoverContentFragment extends InjectedInteractionFragment<Discove
      */
     private void prepareData(List<Post> posts, List<User> users, List<Hashtag> hashtags){
         ArrayList<Model> list = new ArrayList<>();
-        int max1 = Math.max(posts.size(), users.size());
-        int max2 = Math.max(hashtags.size(), max1);
-        for (int i = 0; i < max2; i++){
+        int longerOfPostsAndUsers = Math.max(posts.size(), users.size());
+        int longest = Math.max(hashtags.size(), longerOfPostsAndUsers);
+        for (int i = 0; i < longest; i++){
             if (i < posts.size()){
                 list.add(posts.get(i));
             }

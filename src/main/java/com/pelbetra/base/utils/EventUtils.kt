@@ -55,9 +55,9 @@ object EventUtils {
             val timePart = DateTimeFormat.patternForStyle("-L", Locale.getDefault())
             // Removes seconds and the time zone from the long time pattern so only hours and
             // minutes remain.
-            val timeFix = timePart.replace(":ss", "").replace("z", "")
-            val startTime = startDate.toString(timeFix).trim()
-            val endTime = endDate.toString(timeFix).trim()
+            val hourMinutePattern = timePart.replace(":ss", "").replace("z", "")
+            val startTime = startDate.toString(hourMinutePattern).trim()
+            val endTime = endDate.toString(hourMinutePattern).trim()
 
             // The date is written once when both ends fall on the same formatted day, e.g.
             // "1/5/24, 10:00 AM – 11:00 AM".
