@@ -316,7 +316,7 @@ public abstract class PresenterModule {
      * ForgotPasswordPresenter.
      */
     @Binds
-    public abstract ForgotPasswordContract.Presenter bindFogotPasswordPresenter(ForgotPasswordPresenter presenter);
+    public abstract ForgotPasswordContract.Presenter bindForgotPasswordPresenter(ForgotPasswordPresenter presenter);
 
     /**
      * FollowSheetContract.Presenter is the key here, so code asking for it gets a

@@ -10,8 +10,8 @@ internal class LoadPostAnalytics(
   private val presenter: LiveConsumerPresenter
 ) : (Triple<Post, Any, Boolean>) -> Unit {
 
-  override operator fun invoke(tripels: Triple<Post, Any, Boolean>) {
-    val (post, _, _) = tripels
+  override operator fun invoke(triple: Triple<Post, Any, Boolean>) {
+    val (post, _, _) = triple
 
     // Broadcasts the fresh post so other holders can update their copy.
     Post.stream.accept(Action(Action.Key.UPDATE, post))

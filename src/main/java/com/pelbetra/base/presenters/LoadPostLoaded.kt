@@ -16,8 +16,8 @@ internal class LoadPostLoaded(
   private val subscriber: ObservableEmitter<Event>
 ): (Triple<Post, Any, Boolean>) -> Unit {
 
-  override operator fun invoke(tripels: Triple<Post, Any, Boolean>) {
-    val (post, live, validPlaylist) = tripels
+  override operator fun invoke(triple: Triple<Post, Any, Boolean>) {
+    val (post, live, validPlaylist) = triple
 
     // Free posts are accessible without asking the presenter.
     val hasAccessPost = post.isFree

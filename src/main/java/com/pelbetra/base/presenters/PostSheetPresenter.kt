@@ -93,8 +93,8 @@ class PostSheetPresenter @Inject constructor(
                                 Pair(event, postResult)
                             }
                             return@flatMap e
-                        }.subscribe({ (detialable, post) ->
-                            observer.onNext(Event.LiveDetailsLoaded(detialable as LiveDetailable))
+                        }.subscribe({ (liveDetails, post) ->
+                            observer.onNext(Event.LiveDetailsLoaded(liveDetails as LiveDetailable))
 
                             // Free posts skip the permission check; paid posts need the
                             // "access_paid" permission on the post's HRN.

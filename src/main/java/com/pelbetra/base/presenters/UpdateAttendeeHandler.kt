@@ -20,11 +20,11 @@ class UpdateAttendeeHandler(private val presenter: EventPresenter) : (EventPrese
                         val event = presenter.eventsService.getEvent(effect.eventId, presenter.expandables)
                         // The attendee is already resolved here, so it is wrapped to pair with the
                         // single event fetch.
-                        val attendeeObservale = Observable.just(attendee)
+                        val attendeeObservable = Observable.just(attendee)
 
                         // Zip emits one pair per event emission, so each successful upsert yields
                         // exactly one event and attendee together.
-                        Observable.zip(event, attendeeObservale, BiFunction { event: Event, attendee: EventAttendee ->
+                        Observable.zip(event, attendeeObservable, BiFunction { event: Event, attendee: EventAttendee ->
                             Pair(event, attendee)
                         })
                     }

@@ -23,8 +23,8 @@ public class PrecommunitiesService {
         this.tokenService = tokenService;
     }
 
-    public Flowable<Precommunity> getPrecommunity(String slug, String devideId) {
-        return precommunitiesApi.getPrecommunity(getAuthorization(), slug, devideId);
+    public Flowable<Precommunity> getPrecommunity(String slug, String deviceId) {
+        return precommunitiesApi.getPrecommunity(getAuthorization(), slug, deviceId);
     }
 
     public Flowable<Precommunity> createPrecommunity(Map<String, String> attributes, String deviceId) {

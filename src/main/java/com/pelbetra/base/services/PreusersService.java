@@ -31,8 +31,8 @@ public class PreusersService {
         this.tokenService = tokenService;
     }
 
-    public Flowable<Preuser> getPreuser(AccessToken token, String slug, String devideId) {
-        return preusersApi.getPreuser(getAuthorization(token), slug, devideId);
+    public Flowable<Preuser> getPreuser(AccessToken token, String slug, String deviceId) {
+        return preusersApi.getPreuser(getAuthorization(token), slug, deviceId);
     }
 
     public Flowable<Response<Preuser>> createPreuser(AccessToken token, Map<String, String> attributes, String deviceId) {

@@ -20,11 +20,11 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
         boolean onClick(Uri url);
     }
 
-    private Listener listner;
+    private Listener listener;
 
-    public CustomLinkMovementMethod(Listener listner) {
+    public CustomLinkMovementMethod(Listener listener) {
         super();
-        this.listner = listner;
+        this.listener = listener;
     }
 
     @Override
@@ -44,9 +44,9 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
             URLSpan[] link = buffer.getSpans(off, off, URLSpan.class);
             // With several spans at the same offset only the first is offered to the listener.
             if (event.getAction() == MotionEvent.ACTION_UP
-                    && link != null && link.length > 0 && listner != null) {
+                    && link != null && link.length > 0 && listener != null) {
                 Uri uri = Uri.parse(link[0].getURL());
-                boolean isCaptured = listner.onClick(uri);
+                boolean isCaptured = listener.onClick(uri);
                 // Returning true consumes the event; on false the default handler opens the link.
                 if (isCaptured) {
                     return true;

@@ -52,13 +52,13 @@ public final class StringUtils {
      * The separator goes only between names, never after the last one; an empty list gives an
      * empty builder, and a null list throws.
      */
-    public static Spannable concatenateNames(List<User> users, int verifiedColor, String seperator) {
+    public static Spannable concatenateNames(List<User> users, int verifiedColor, String separator) {
         SpannableStringBuilder concatenatedSpan = new SpannableStringBuilder();
         int length = users.size();
         for (int i = 0; i < length; i++) {
             concatenatedSpan.append(users.get(i).getNamedColorDisplay(verifiedColor));
             if (i != length - 1) {
-                concatenatedSpan.append(seperator);
+                concatenatedSpan.append(separator);
             }
         }
         return concatenatedSpan;

@@ -29,7 +29,7 @@ class TimeUtils {
             })
         }
 
-        fun formatShortFromFromDate(context: Context, date: DateTime): String {
+        fun formatShortTimeAgo(context: Context, date: DateTime): String {
             // A date in the future gives a negative difference, so no unit is above zero and the
             // "now" string is returned.
             val millis = DateTime.now().millis - date.millis

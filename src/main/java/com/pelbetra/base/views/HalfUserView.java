@@ -59,19 +59,19 @@ public class HalfUserView extends ConstraintLayout {
         ButterKnife.bind(this);
     }
 
-    public void setup(Post post, Community community, PostCardView.OnInteractionListener interactionListner) {
+    public void setup(Post post, Community community, PostCardView.OnInteractionListener interactionListener) {
         User user = post.getUser();
 
         // User icon
         Glide.with(getContext()).load(user.getSquareIcon()).into(userIcon);
         userIcon.setOnClickListener(view -> {
-            interactionListner.onUserClicked(user);
+            interactionListener.onUserClicked(user);
         });
 
         // Username
         username.setText(user.getUsernameDisplay());
         username.setOnClickListener(view -> {
-            interactionListner.onUserClicked(user);
+            interactionListener.onUserClicked(user);
         });
 
         // Description

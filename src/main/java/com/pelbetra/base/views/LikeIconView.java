@@ -72,7 +72,7 @@ public class LikeIconView extends ConstraintLayout implements AccentableView {
         display();
     }
 
-    public void setOnLikeCLickListener(final OnClickListener listener) {
+    public void setOnLikeClickListener(final OnClickListener listener) {
         super.setOnClickListener(listener);
         ViewUtils.expandTouchArea(getContext(), likeIcon);
         likeIcon.setOnClickListener(listener);

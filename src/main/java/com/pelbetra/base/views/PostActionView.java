@@ -36,7 +36,7 @@ public class PostActionView extends RelativeLayout {
         binding.viewPostActionReply.setText(R.string.view_post_action_reply);
 
         // The listener and post are read at tap time, so they can be set in any order.
-        binding.viewPostActionLikeIcon.setOnLikeCLickListener(v -> listener.onLiked(post, binding.viewPostActionLikeIcon));
+        binding.viewPostActionLikeIcon.setOnLikeClickListener(v -> listener.onLiked(post, binding.viewPostActionLikeIcon));
         binding.viewPostActionLikeIcon.setOnLikesClickListener(v -> listener.onLikesClicked(post));
         binding.viewPostActionCommentIcon.setOnClickListener(v -> listener.onCommentClicked(post, v, true));
         binding.viewPostActionReply.setOnClickListener(v -> listener.onCommentClicked(post, v, true));

@@ -49,7 +49,7 @@ class LiveChatTextDelegate(
             Glide.with(context).load(item.user.squareIcon).into(vh.binding.imgIcon)
             // The meta line combines display name and short relative time, formatted by the string
             // resource.
-            val dateStr = TimeUtils.formatShortFromFromDate(context, item.createdAt)
+            val dateStr = TimeUtils.formatShortTimeAgo(context, item.createdAt)
             vh.binding.txtMeta.text = context.getString(R.string.delegate_live_chat_text_meta, item.user.usernameDisplay, dateStr)
             vh.binding.txtBody.text = item.body
             vh.binding.root.setOnClickListener {

@@ -113,20 +113,20 @@ public class TipToolContentHolder extends HintContentHolder {
     private View getTitle(Context context) {
         // Style title...
         TextAppearanceSpan titleSpan = new TextAppearanceSpan(context, R.style.TipTitle);
-        SpannableString spannableTtile = new SpannableString(title);
+        SpannableString spannableTitle = new SpannableString(title);
 
         // The span covers the whole text, so the TipTitle style applies to every character.
-        spannableTtile.setSpan(
+        spannableTitle.setSpan(
                 titleSpan,
                 0,
-                spannableTtile.length(),
+                spannableTitle.length(),
                 0);
 
         // Attach title to view...
         TextView titleTextView = new TextView(context);
         titleTextView.setLayoutParams(getContentParams(40, 20, 40, 20));
         titleTextView.setGravity(Gravity.CENTER_HORIZONTAL);
-        titleTextView.setText(spannableTtile);
+        titleTextView.setText(spannableTitle);
 
         return titleTextView;
     }
