@@ -23,7 +23,6 @@ import com.pelbetra.base.adapters.LiveChatAdapter
 import com.pelbetra.base.databinding.ActivityLiveConsumerBinding
 import com.pelbetra.base.models.Chat
 import com.pelbetra.base.models.ChatMessage
-import com.pelbetra.base.models.LiveDetailable
 import com.pelbetra.base.models.LiveStream
 import com.pelbetra.base.models.Post
 import com.pelbetra.base.models.Reaction
@@ -278,10 +277,9 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(), 
                     AndroidUtils.hideKeyboard(binding.chatInput.binding.viewLiveChatInput)
 
                     // Posts tied to an event show the finished-state view with event details.
-                    // Other posts fall back to the blur and end dialog. The cast assumes Post
-                    // implements LiveDetailable.
+                    // Other posts fall back to the blur and end dialog.
                     if (it.post?.eventId != null) {
-                        binding.liveStateView.setUpView(LiveStream.Status.FINISHED, it.post as LiveDetailable, this)
+                        binding.liveStateView.setUpView(LiveStream.Status.FINISHED, it.post, this)
                         binding.liveStateView.visibility = View.VISIBLE
                     } else {
                         binding.blurView.visibility = View.VISIBLE

@@ -234,7 +234,7 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
 
     @Override public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
         View tab = LayoutInflater.from(container.getContext()).inflate(R.layout.view_discover_tab, container, false);
-        TextView custom = (TextView) tab.findViewById(R.id.custom_tab_text);
+        TextView custom = tab.findViewById(R.id.custom_tab_text);
         custom.setText(adapter.getPageTitle(position));
         return tab;
     }

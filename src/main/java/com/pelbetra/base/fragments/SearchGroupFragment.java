@@ -39,8 +39,7 @@ public class SearchGroupFragment
   }
 
   public static SearchGroupFragment newInstance() {
-    SearchGroupFragment fragment = new SearchGroupFragment();
-    return fragment;
+    return new SearchGroupFragment();
   }
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -59,7 +59,7 @@ class LikesService(val postsApi: PostsApi, val analyticsService: AnalyticsServic
         else
             postsApi.unlike(post.id)
 
-        val observable = api
+        return api
             .defaultThreadComposition()
             .doOnNext {
                 val key = if (performLike) "like_created" else "like_destroyed"
@@ -68,8 +68,6 @@ class LikesService(val postsApi: PostsApi, val analyticsService: AnalyticsServic
                 // the caller's copy, not one built from the server's like.
                 Post.stream.accept(Action(Action.Key.UPDATE, post))
             }.switchMap { Observable.just(post) }
-
-        return observable
     }
 
     private fun logAnalytics(key: String, like: Like, post: Post) {
