@@ -46,10 +46,9 @@ import com.pelbetra.base.views.settings.SettingsTitleViewHolder
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return when(viewType) {
-			// These numbers match the VIEW_ constants that getItemViewType returns.
-			0    -> { SettingsTitleViewHolder.inflate(parent) }
-			1    -> { SettingsDividerViewHolder.inflate(parent) }
-			2    -> { RoundedSelectionViewHolder.inflate(parent) }
+			VIEW_HEADER -> { SettingsTitleViewHolder.inflate(parent) }
+			VIEW_DIVIDER -> { SettingsDividerViewHolder.inflate(parent) }
+			VIEW_GROUP -> { RoundedSelectionViewHolder.inflate(parent) }
 			else -> { throw IllegalArgumentException("Unsupported viewType: $viewType") }
 		}
 	}
@@ -75,9 +74,9 @@ import com.pelbetra.base.views.settings.SettingsTitleViewHolder
 
 	override fun getItemViewType(position: Int): Int {
 		return when(position) {
-			0    -> { 0 }
-			1    -> { 1 }
-			else -> { 2 }
+			0    -> { VIEW_HEADER }
+			1    -> { VIEW_DIVIDER }
+			else -> { VIEW_GROUP }
 		}
 	}
 }
