@@ -140,7 +140,7 @@ public class CommunitiesService extends LanteniaService<Community> {
         return communityDao.getCurrentCommunityAsList()
                 .compose(Transformers.firstElementOrComplete())
                 .switchIfEmpty(fetchCommunity()) // If the community is not returned from DB, fetch it from the network.
-                .retryWhen(Functions.exponentialBackoff(4)) // Otherwise fail after 4 retries
+                .retryWhen(Functions.exponentialBackoff(Functions.MAX_RETRY_COUNT)) // Otherwise fail after 4 retries
                 .blockingFirst();
     }
 
