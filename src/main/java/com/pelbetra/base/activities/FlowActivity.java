@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.CallbackManager;
 import com.pelbetra.base.adapters.ViewPagerAdapter;
+import com.pelbetra.base.dialogs.ImageChooserDialog;
 import com.pelbetra.base.fragments.RegistrationFragment;
 import com.pelbetra.base.fragments.VerificationFragment;
 import com.pelbetra.base.listeners.FragmentViewAttachedListener;
@@ -49,7 +50,7 @@ public abstract class FlowActivity extends LanteniaActivity implements SocialFlo
         authTT.onActivityResult(requestCode, resultCode, data);
         // The pages' image choosers start the camera and gallery from this activity (3000, 3001),
         // on the page shown; only that page gets their results.
-        if (requestCode == 3000 || requestCode == 3001) {
+        if (requestCode == ImageChooserDialog.REQUEST_CAMERA || requestCode == ImageChooserDialog.REQUEST_GALLERY) {
             ((ViewPagerAdapter) viewPager.getAdapter()).getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);

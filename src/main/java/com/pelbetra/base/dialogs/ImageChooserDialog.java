@@ -20,8 +20,8 @@ import java.io.File;
  * onActivityResult.
  */
 public class ImageChooserDialog {
-    private static final int REQUEST_CAMERA = 3000;
-    private static final int REQUEST_GALLERY = 3001;
+    public static final int REQUEST_CAMERA = 3000;
+    public static final int REQUEST_GALLERY = 3001;
 
     private final Activity activity;
     private ObservableEmitter<File> emitter;

@@ -150,7 +150,7 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
         // the image field has been clicked once.
         if (resultCode == Activity.RESULT_OK) {
             // image chooser request codes
-            if (requestCode == 3000 || requestCode == 3001) {
+            if (requestCode == ImageChooserDialog.REQUEST_CAMERA || requestCode == ImageChooserDialog.REQUEST_GALLERY) {
                 if (imageChooserDialog != null) {
                     imageChooserDialog.onActivityResult(requestCode, resultCode, data);
                 }

@@ -136,7 +136,7 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 3000 and 3001 are the image chooser's request codes
-        if (resultCode == Activity.RESULT_OK && (requestCode == 3000 || requestCode == 3001)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == ImageChooserDialog.REQUEST_CAMERA || requestCode == ImageChooserDialog.REQUEST_GALLERY)) {
             // The dialog exists only after onClickImage, so a result that arrives without it is
             // ignored.
             if (imageChooserDialog != null) {
@@ -369,14 +369,14 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
                 .map(valid -> {
                     isValidUsername.set(valid);
                     String detail = getString(R.string.fragment_profile_creation_username_detail);
-                    String appendcodehandler = "";
+                    String statusText = "";
                     if (!TextUtils.isEmpty(text)) {
                         detail = getString(R.string.fragment_profile_creation_username_detail_validation);
-                        appendcodehandler = getString(valid
+                        statusText = getString(valid
                                 ? R.string.fragment_profile_creation_username_detail_available
                                 : R.string.fragment_profile_creation_username_detail_taken);
                     }
-                    drawValidations(inpUsername, detail, appendcodehandler, valid);
+                    drawValidations(inpUsername, detail, statusText, valid);
                     return true;
                 });
     }
@@ -389,18 +389,18 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
                 isValidInput.set(false);
                 String text = inpPassword.getText();
                 String detail = getString(R.string.fragment_profile_creation_password_detail);
-                String appendcodehandler = "";
+                String statusText = "";
 
                 if (!TextUtils.isEmpty(text)) {
                     isValidInput.set(HoneyInputView.VALIDATOR_PASSWORD.matcher(text).find());
 
                     detail = getString(R.string.fragment_profile_creation_password_detail_validation);
-                    appendcodehandler = getString(isValidInput.get()
+                    statusText = getString(isValidInput.get()
                             ? R.string.fragment_profile_creation_password_detail_valid
                             : R.string.fragment_profile_creation_password_detail_invalid);
                 }
 
-                drawValidations(inpPassword, detail, appendcodehandler, isValidInput.get());
+                drawValidations(inpPassword, detail, statusText, isValidInput.get());
             }
 
             // Accounts with a Facebook or Twitter link skip the password rule. The password field
@@ -409,15 +409,15 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
         };
     }
 
-    private void drawValidations(HoneyInputView honeyInputView, String detail, String appendcodehandler, boolean isValidInput) {
-        int isValidColor = getResources().getColor(
+    private void drawValidations(HoneyInputView honeyInputView, String detail, String statusText, boolean isValidInput) {
+        int statusColor = getResources().getColor(
                 isValidInput ? R.color.online_color : android.R.color.holo_red_dark);
 
         // The text is built as "detail status" with a single space. The span starts at
         // detail.length(), so the space and the status are colored. For example, a 10-character
         // detail followed by a 9-character status colors characters 10 to 19.
-        SpannableString span = new SpannableString(String.format(Locale.ENGLISH, "%s %s", detail, appendcodehandler));
-        span.setSpan(new ForegroundColorSpan(isValidColor), detail.length(), span.length(), 0);
+        SpannableString span = new SpannableString(String.format(Locale.ENGLISH, "%s %s", detail, statusText));
+        span.setSpan(new ForegroundColorSpan(statusColor), detail.length(), span.length(), 0);
         honeyInputView.setDetail(span);
     }
 
