@@ -82,10 +82,10 @@ public class PostHeaderImageDelegate extends AbstractPostHeaderDelegate<Post> {
     }
 
     @Override
-    public void drawEmptyState(boolean hasChildren) {
+    public void drawEmptyState(boolean show) {
         if (imageViewHolder != null && imageViewHolder.getEmptyState() != null) {
-            // The empty-state view is shown when hasChildren is true and hidden otherwise.
-            imageViewHolder.getEmptyState().setVisibility(hasChildren ? View.VISIBLE : View.GONE);
+            // The empty-state view is shown when show is true and hidden otherwise.
+            imageViewHolder.getEmptyState().setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -82,10 +82,10 @@ public class PostHeaderTextDelegate extends AbstractPostHeaderDelegate<Post> {
     }
 
     @Override
-    public void drawEmptyState(boolean hasChildren) {
+    public void drawEmptyState(boolean show) {
         if (textViewHolder != null && textViewHolder.getEmptyState() != null) {
-            // The empty-state view is shown when hasChildren is true and hidden otherwise.
-            textViewHolder.getEmptyState().setVisibility(hasChildren ? View.VISIBLE : View.GONE);
+            // The empty-state view is shown when show is true and hidden otherwise.
+            textViewHolder.getEmptyState().setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -89,9 +89,9 @@ public class PostHeaderVideoDelegate extends AbstractPostHeaderDelegate<Post> im
     }
 
     @Override
-    public void drawEmptyState(boolean hasChildren) {
+    public void drawEmptyState(boolean show) {
         if (videoViewHolder != null && videoViewHolder.getEmptyState() != null) {
-            videoViewHolder.getEmptyState().setVisibility(hasChildren ? View.VISIBLE : View.GONE);
+            videoViewHolder.getEmptyState().setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
