@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface ConversationsContract {
     interface View extends BaseView {
-        void onConversationsLoaded(List<ChatUser> chatUsers, boolean hasMore);
+        void onConversationsLoaded(List<ChatUser> chatUsers, boolean isReset);
         void onConversationUpdated(Chat chat);
         /**
          * Overloaded, so an update can arrive as a Chat or as a ChatUser and implementations must
@@ -23,8 +23,8 @@ public interface ConversationsContract {
 
     interface Presenter extends LanteniaPresenter<View> {
         /**
-         * When reset is true the list starts over. The hasMore flag in onConversationsLoaded tells
-         * the view whether another page exists.
+         * When reset is true the list starts over. The flag is passed on as isReset in
+         * onConversationsLoaded, so the view replaces its list instead of adding to it.
          */
         void loadConversations(boolean reset);
         void updateArchivedStatus(ChatUser chatUser, boolean archivedStatus);
