@@ -182,8 +182,8 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
      * community the section is hidden.
      */
     @Override
-    public void onGroupsLoaded(List<Map<String, String>> groups, Boolean isMember) {
-        boolean hasGroups = Boolean.TRUE.equals(isMember);
+    public void onGroupsLoaded(List<Map<String, String>> groups, Boolean hasCommunityGroups) {
+        boolean hasGroups = Boolean.TRUE.equals(hasCommunityGroups);
         binding.activityEditProfileGroupsTitle.setVisibility(hasGroups ? View.VISIBLE : View.GONE);
         binding.activityEditProfileGroupsContainer.setVisibility(hasGroups ? View.VISIBLE : View.GONE);
         binding.activityEditProfileGroupsZeroState.setVisibility(hasGroups && groups.isEmpty() ? View.VISIBLE : View.GONE);

@@ -26,10 +26,10 @@ public interface EditProfileContract {
         void onCommunityReloaded();
         void onCustomFieldsChanged();
         /**
-         * isMember is a boxed Boolean and may be null. Unboxing it without a check throws
-         * NullPointerException.
+         * hasCommunityGroups is a boxed Boolean and may be null. Unboxing it without a check
+         * throws NullPointerException.
          */
-        void onGroupsLoaded(List<Map<String, String>> groups, Boolean isMember);
+        void onGroupsLoaded(List<Map<String, String>> groups, Boolean hasCommunityGroups);
     }
 
     interface Presenter extends LanteniaPresenter<View> {
@@ -45,6 +45,6 @@ public interface EditProfileContract {
          * The ToggleView is passed in so the presenter can act on the control that triggered the
          * change.
          */
-        void updateGroupUserVisibility(String groupId, Boolean isMember, ToggleView toggleView);
+        void updateGroupUserVisibility(String groupId, Boolean visible, ToggleView toggleView);
     }
 }

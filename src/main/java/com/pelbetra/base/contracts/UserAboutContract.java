@@ -23,10 +23,10 @@ public interface UserAboutContract {
     interface View extends BaseView {
         void onUserLoaded(User user);
         /**
-         * isSelf is a boxed Boolean and may be null. Unboxing it without a check throws
-         * NullPointerException.
+         * hasCommunityGroups is a boxed Boolean and may be null. Unboxing it without a check
+         * throws NullPointerException.
          */
-        void onGroupsLoaded(List<Group> groupsList, Boolean isSelf);
+        void onGroupsLoaded(List<Group> groupsList, Boolean hasCommunityGroups);
         void onCustomFieldsLoaded(List<CustomField> fields, Map<String, String> values);
     }
 }
