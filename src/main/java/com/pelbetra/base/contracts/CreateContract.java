@@ -15,10 +15,10 @@ import java.util.List;
 public interface CreateContract {
     interface Presenter extends LanteniaPresenter<View> {
         /**
-         * The success flag travels with the file stream, so a failed capture can be reported
-         * without any files.
+         * addingMore travels with the file stream: when false the captured files replace the
+         * earlier ones, when true they are added to them.
          */
-        void captureMedias(Observable<List<File>> fileObservable, boolean success);
+        void captureMedias(Observable<List<File>> fileObservable, boolean addingMore);
         /**
          * Returns whether the result was handled, so the caller can tell whether the request code
          * belonged to capture.
@@ -35,9 +35,10 @@ public interface CreateContract {
         void onPostingSuccess(Post post);
         void showPaywall();
         /**
-         * The flag saves the view from rescanning the list for video attachments.
+         * addingMore is the flag given to captureMedias, so the view knows whether to append the
+         * files to its current items.
          */
-        void onFilesProcessed(List<File> files, boolean isAnyVideoAttachments);
+        void onFilesProcessed(List<File> files, boolean addingMore);
         void onFilesProcessedError(Throwable throwable);
     }
 }

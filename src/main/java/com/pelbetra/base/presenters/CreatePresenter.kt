@@ -74,10 +74,10 @@ public class CreatePresenter @Inject constructor(val uploadManager: UploadManage
 
     }
 
-    override fun captureMedias(observer: Observable<List<File>>, addingMore: Boolean) {
+    override fun captureMedias(filesObservable: Observable<List<File>>, addingMore: Boolean) {
         // Trampoline runs the capture on the calling thread; results are handled on the main
         // thread.
-        addDisposable(observer.subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe({ files ->
+        addDisposable(filesObservable.subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe({ files ->
             if (!addingMore) {
                 // A new capture replaces earlier files, while adding more keeps their upload ids.
                 uploadIds.clear()
