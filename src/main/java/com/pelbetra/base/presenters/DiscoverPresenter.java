@@ -92,21 +92,21 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View> impl
         addDisposable(Observable
                 .zip(getPosts(section, ids.get("post")),
                         getUsers(section, ids.get("user")),
-                        getHashtags(section, ids.get("tag")), (list, list1, list2) -> {
+                        getHashtags(section, ids.get("tag")), (posts, users, tags) -> {
                     // When checkIds says the page is new, each non-empty list moves its cursor in
                     // ids to its last id. An empty list leaves its cursor as it was. The same ids
                     // map is changed in place and handed back inside DiscoverData.
-                    if (checkIds(list, list1, list2, ids)) {
-                        if (list.size() > 0) {
-                            ids.put("post", ListUtils.last(list).id);
+                    if (checkIds(posts, users, tags, ids)) {
+                        if (posts.size() > 0) {
+                            ids.put("post", ListUtils.last(posts).id);
                         }
-                        if (list1.size() > 0) {
-                            ids.put("user", ListUtils.last(list1).id);
+                        if (users.size() > 0) {
+                            ids.put("user", ListUtils.last(users).id);
                         }
-                        if (list2.size() > 0) {
-                            ids.put("tag", ListUtils.last(list2).id);
+                        if (tags.size() > 0) {
+                            ids.put("tag", ListUtils.last(tags).id);
                         }
-                        return new DiscoverData(list, list1, list2, ids);
+                        return new DiscoverData(posts, users, tags, ids);
                     } else {
                         // On a page already seen, empty lists are returned and the cursors stay as
                         // they were, so the view adds no duplicates.
