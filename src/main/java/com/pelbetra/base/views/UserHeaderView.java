@@ -272,20 +272,20 @@ public class UserHeaderView extends RelativeLayout
         // its length makes just the number white and bold; for example, "1.2K followers" styles
         // "1.2K". This relies on the string resource placing the number at the start.
         String followersCount = HumanNumbers.format(user.getAdjustedFollowingsCount());
-        String bolded = getContext().getString(R.string.view_user_header_followers, followersCount);
-        Spannable spanRange = new SpannableString(bolded);
-        spanRange.setSpan(new ForegroundColorSpan(Color.WHITE), 0, followersCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        String followersText = getContext().getString(R.string.view_user_header_followers, followersCount);
+        Spannable followersSpan = new SpannableString(followersText);
+        followersSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, followersCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spanRange.setSpan(new StyleSpan(BOLD), 0, followersCount.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        userFollowers.setText(spanRange);
+        followersSpan.setSpan(new StyleSpan(BOLD), 0, followersCount.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        userFollowers.setText(followersSpan);
 
         String followeesCount = HumanNumbers.format(user.getAdjustedFollowsCount());
-        String boldedfol = getContext().getString(R.string.view_user_header_following, followeesCount);
-        Spannable spanRangefol = new SpannableString(boldedfol);
-        spanRangefol.setSpan(new ForegroundColorSpan(Color.WHITE), 0, followeesCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        String followingText = getContext().getString(R.string.view_user_header_following, followeesCount);
+        Spannable followingSpan = new SpannableString(followingText);
+        followingSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, followeesCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spanRangefol.setSpan(new StyleSpan(BOLD), 0, followeesCount.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        userFollowing.setText(spanRangefol);
+        followingSpan.setSpan(new StyleSpan(BOLD), 0, followeesCount.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        userFollowing.setText(followingSpan);
     }
 
     private void drawUserButtons()
