@@ -325,18 +325,18 @@ public class LinkedTextView extends AppCompatTextView {
 
         private boolean selected = false;
         private LinkedTextView textView;
-        private OnClickListener helper;
+        private OnClickListener clickListener;
         private String url;
 
-        public ClickableUrlSpan(final OnClickListener helper, LinkedTextView textView, final String url) {
-            this.helper = helper;
+        public ClickableUrlSpan(final OnClickListener clickListener, LinkedTextView textView, final String url) {
+            this.clickListener = clickListener;
             this.textView = textView;
             this.url = url;
         }
 
         @Override
         public void onClick(View widget) {
-            helper.onClick(this, url);
+            clickListener.onClick(this, url);
         }
 
         @Override
@@ -366,19 +366,19 @@ public class LinkedTextView extends AppCompatTextView {
 
         }
 
-        private OnClickListener helper;
+        private OnClickListener clickListener;
         private String text;
         private int color;
 
-        public ClickableLinkSpan(final OnClickListener helper, final String text, int color) {
-            this.helper = helper;
+        public ClickableLinkSpan(final OnClickListener clickListener, final String text, int color) {
+            this.clickListener = clickListener;
             this.text = text;
             this.color = color;
         }
 
         @Override
         public void onClick(View widget) {
-            helper.onClick(text);
+            clickListener.onClick(text);
         }
 
         @Override
