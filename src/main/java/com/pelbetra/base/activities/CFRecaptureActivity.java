@@ -55,7 +55,7 @@ public class CFRecaptureActivity extends InjectedActivity<CFRecaptureContract.Pr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A field that opened a sheet takes its result.
         for (CustomFieldView customFieldView : customFieldViews) {
-            if (customFieldView.onActivityResult_2(requestCode, resultCode, data)) {
+            if (customFieldView.handleActivityResult(requestCode, resultCode, data)) {
                 return;
             }
         }

@@ -85,11 +85,11 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
         if (resultCode == RESULT_OK && imageChooserDialog != null) {
             imageChooserDialog.onActivityResult(requestCode, resultCode, data);
         }
-        if (binding.activityEditProfileBiographyInput.onActivityResult_2(requestCode, resultCode, data)) {
+        if (binding.activityEditProfileBiographyInput.handleActivityResult(requestCode, resultCode, data)) {
             return;
         }
         for (CustomFieldView customFieldView : customFieldViews) {
-            if (customFieldView.onActivityResult_2(requestCode, resultCode, data)) {
+            if (customFieldView.handleActivityResult(requestCode, resultCode, data)) {
                 return;
             }
         }

@@ -129,7 +129,7 @@ public class CFOnboardingFragment extends InjectedFragment<CFOnboardingContract.
     for (CustomFieldView customFieldView : customFieldViews) {
       // The first field view that claims the result consumes it; the fragment's own handling runs
       // only when none does.
-      if (customFieldView.onActivityResult_2(requestCode, resultCode, data)) {
+      if (customFieldView.handleActivityResult(requestCode, resultCode, data)) {
         return;
       }
     }

@@ -115,7 +115,7 @@ public class ArrayCustomFieldView extends CustomFieldView {
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK result for this field's own request code is consumed; others pass on to the
         // superclass.
         if (resultCode == Activity.RESULT_OK && requestCode == getRequestCode()) {
@@ -127,7 +127,7 @@ public class ArrayCustomFieldView extends CustomFieldView {
             return true;
         }
 
-        return super.onActivityResult_2(requestCode, resultCode, data);
+        return super.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -148,7 +148,7 @@ public abstract class CustomFieldView extends RelativeLayout {
      *
      * @return true when the result was this field's
      */
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
     }
 }

@@ -72,7 +72,7 @@ public class UserBioFieldView extends RelativeLayout {
 
     // The host activity must pass its results here. Returns true only when it took in the result
     // for this view.
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == getRequestCode()) {
             setText(data.getStringExtra(EXTRA_TEXT));
             return true;
