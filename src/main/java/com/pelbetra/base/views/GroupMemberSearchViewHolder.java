@@ -77,12 +77,12 @@ public class GroupMemberSearchViewHolder extends RecyclerView.ViewHolder {
   /**
    * Matches the visible filter state.
    */
-  public void toggleVerifiedFilter(boolean verified, String tag) {
+  public void toggleVerifiedFilter(boolean verified, String verifiedLabel) {
     iconVerified.setColorFilter(ContextCompat.getColor(context, verified
         ? R.color.group_search_filter : R.color.image_no_color));
-    // The verified hint puts the tag into its format string. With the filter off, the tag is not
-    // used.
-    searchField.setHint(verified ? context.getString(R.string.group_member_search_verified, tag)
+    // The verified hint puts verifiedLabel into its format string. With the filter off, the label
+    // is not used.
+    searchField.setHint(verified ? context.getString(R.string.group_member_search_verified, verifiedLabel)
         : context.getString(R.string.group_member_search));
   }
 

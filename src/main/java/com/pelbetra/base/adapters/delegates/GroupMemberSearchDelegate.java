@@ -67,8 +67,8 @@ public class GroupMemberSearchDelegate extends AdapterDelegate<GroupUser> {
     if (this.view != null) this.view.setVerifiedVisibility(visibility);
   }
 
-  public void toggleVerifiedFilter(boolean state, String type) {
-    if (this.view != null) this.view.toggleVerifiedFilter(state, type);
+  public void toggleVerifiedFilter(boolean verified, String verifiedLabel) {
+    if (this.view != null) this.view.toggleVerifiedFilter(verified, verifiedLabel);
   }
 
   public void drawKeyboard() {
