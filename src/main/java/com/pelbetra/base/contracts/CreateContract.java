@@ -18,7 +18,7 @@ public interface CreateContract {
          * addingMore travels with the file stream: when false the captured files replace the
          * earlier ones, when true they are added to them.
          */
-        void captureMedias(Observable<List<File>> fileObservable, boolean addingMore);
+        void captureMedias(Observable<List<File>> filesObservable, boolean addingMore);
         /**
          * Returns whether the result was handled, so the caller can tell whether the request code
          * belonged to capture.
