@@ -3,6 +3,8 @@ package com.pelbetra.base.models;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -12,7 +14,13 @@ import com.pelbetra.base.utils.GsonFactory;
 import java.util.HashSet;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** Server JSON read and written through the app's Gson. */
 public class ModelJsonTest {
@@ -76,5 +84,14 @@ public class ModelJsonTest {
         assertTrue(banners.get(0).isDismissible());
         assertEquals("x.png", banners.get(0).getBannerIcon().getStandardResolution());
         assertEquals("b2", banners.get(1).id);
+    }
+
+    @Test
+    public void emptyHttpErrorBodyStillParsesToAnError() {
+        ResponseError.initialize(gson);
+        ResponseError error = ResponseError.parse(new HttpException(
+                Response.error(422, ResponseBody.create("", MediaType.get("application/json")))));
+        assertNotNull(error);
+        assertNull(error.get("user"));
     }
 }

@@ -63,6 +63,13 @@ public class ModelRulesTest {
     }
 
     @Test
+    public void rsvpStatusesUnknownToTheAppAreLeftOut() {
+        Event event = new Event();
+        event.setRsvpAvailableStatuses(Arrays.asList("attending", "waitlisted"));
+        assertEquals(Collections.singletonList(Event.RsvpStatus.ATTENDING), event.getRsvpStatuses());
+    }
+
+    @Test
     public void menuItemsAreSortedAndSurviveParcel() {
         User user = new User("u1");
         user.setMenuItems(new ArrayList<>(Arrays.asList(menuItem("Shop", 2), menuItem("Help", 1))));

@@ -76,4 +76,18 @@ public class DataStoreRulesTest {
         // Collection runs at most once a day.
         assertFalse(store.gc());
     }
+
+    @Test
+    public void touchKeepsAValueSetAfterTheItemWasRead() {
+        DataStore store = AppHost.app().dataStore();
+        store.set("state.x", "old", DataStore.DataStoreItem.EvictionPolicy.NORMAL);
+        DataStore.DataStoreItem stale = store.getGson().fromJson((String) store.getMap().getKeyPath("state.x"),
+                DataStore.DataStoreItem.class);
+        store.set("state.x", "new", DataStore.DataStoreItem.EvictionPolicy.NORMAL);
+
+        store.touch(stale);
+        DataStore.DataStoreItem stored = store.getGson().fromJson((String) store.getMap().getKeyPath("state.x"),
+                DataStore.DataStoreItem.class);
+        assertEquals("new", store.getGson().fromJson(stored.getObj(), String.class));
+    }
 }

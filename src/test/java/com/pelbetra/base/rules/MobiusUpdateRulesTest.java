@@ -9,6 +9,7 @@ import com.pelbetra.base.AppHost;
 import com.pelbetra.base.activities.EventActivity;
 import com.pelbetra.base.activities.EventsActivity;
 import com.pelbetra.base.activities.LiveConsumerActivity;
+import com.pelbetra.base.activities.LiveStreamerActivity;
 import com.pelbetra.base.component.ViewComponent;
 import com.pelbetra.base.fragments.FeedFragment;
 import com.pelbetra.base.models.Event;
@@ -19,7 +20,10 @@ import com.pelbetra.base.presenters.EventPresenter;
 import com.pelbetra.base.presenters.EventsPresenter;
 import com.pelbetra.base.presenters.FeedPresenter;
 import com.pelbetra.base.presenters.LiveConsumerPresenter;
+import com.pelbetra.base.presenters.LiveStreamerPresenter;
 import com.pelbetra.base.services.EventsService;
+import com.pelbetra.base.utils.Reducers;
+import com.pelbetra.base.utils.Selectors;
 import com.spotify.mobius.Next;
 
 import backend.BackendServer;
@@ -193,6 +197,34 @@ public class MobiusUpdateRulesTest {
                 p.update().update(withPost, LiveConsumerPresenter.Event.StreamLoaded.INSTANCE).effects());
         assertEquals(1, p.update().update(withPost, new LiveConsumerPresenter.Event.PresenceUpdated(0)).modelUnsafe().getViewers());
         assertFalse(p.update().update(withPost, new LiveConsumerPresenter.Event.ChatCreateRequested("")).hasModel());
+    }
+
+    @Test
+    public void firstPostInsertedIntoAnEmptyFeedIsStored() throws Exception {
+        AppHost.signIn("ben", "ben-password");
+        FeedFragment screen = new FeedFragment();
+        FeedPresenter p = presenter(screen);
+        p.view = screen;
+        Post post = p.getPostsService().post("10").blockingFirst();
+        Reducers.INSTANCE.setFeed(p.getDataStore(), "3", new ArrayList<>());
+
+        p.insertPost().accept(new FeedPresenter.Effect.InsertPost(post, "3"));
+        assertEquals(Collections.singletonList(post.id), Selectors.INSTANCE.getFeed(p.getDataStore(), "3"));
+    }
+
+    @Test
+    public void streamCreatedAfterTheStreamerClosedIsEndedNotStarted() throws Exception {
+        AppHost.signIn("ada", "ada-password");
+        LiveStreamerPresenter p = presenter(Robolectric.buildActivity(LiveStreamerActivity.class).get());
+        Post post = p.getPostsService().post("10").blockingFirst();
+        // Closed while CreateStream was in flight: the state is back to Configured.
+        LiveStreamerPresenter.Model m = LiveStreamerPresenter.Model.Companion.start();
+        m.setStreamState(LiveStreamerPresenter.StreamState.Configured.INSTANCE);
+
+        Next<LiveStreamerPresenter.Model, LiveStreamerPresenter.Effect> late = p.update().update(m,
+                new LiveStreamerPresenter.Event.PostLoaded(post));
+        assertFalse(late.hasModel());
+        assertEquals(set(new LiveStreamerPresenter.Effect.EndStream(post)), late.effects());
     }
 
     @SafeVarargs

@@ -88,4 +88,11 @@ public class DeepLinkUtilsTest {
         assertFalse(route.hasExtra(DeepLinkUtils.COMMUNITY_ID));
         assertTrue(DeepLinkUtils.parseMeta((String) null).isEmpty());
     }
+
+    @Test
+    public void linkWithoutSchemeButWithPortKeepsItsHost() {
+        // As typed in a post; Uri.parse alone reads "example.com" as the scheme.
+        assertEquals("example.com", UrlUtils.getCleanHost("example.com:8080/page"));
+        assertEquals("example.com", UrlUtils.getCleanHost("www.example.com:8080"));
+    }
 }
