@@ -169,6 +169,12 @@ open class UploadManager(
 
                     fx.add(Effect.PublishUploadContainer(event.container, urls))
                 }
+                // One whose upload already failed for good fails at once, as it would have on
+                // that failure.
+                if (event.container.state == UploadState.FAILED) {
+                    fx.add(Effect.CancelUploads(event.container))
+                    fx.add(Effect.UploadContainerFailure("Upload failed."))
+                }
 
                 Next.next(m, fx)
             }
