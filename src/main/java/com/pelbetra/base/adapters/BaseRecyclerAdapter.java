@@ -22,14 +22,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
   public void add(T item) {
     items.add(item);
     set.add(item);
-    notifyItemInserted(items.size() - 1);
+    notifyItemInserted(positionOf(items.size() - 1));
   }
 
   @Override
   public void add(int index, T item) {
     items.add(index, item);
     set.add(item);
-    notifyItemInserted(index);
+    notifyItemInserted(positionOf(index));
   }
 
   @Override
@@ -37,7 +37,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     // The replaced item is left in the set, so contains() may still report it.
     items.set(index, item);
     set.add(item);
-    notifyItemChanged(index);
+    notifyItemChanged(positionOf(index));
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
       // stays in items.
       items.remove(item);
       set.remove(item);
-      notifyItemRemoved(idx);
+      notifyItemRemoved(positionOf(idx));
       return true;
     }
     return false;
@@ -107,6 +107,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
   }
 
+  /**
+   * The row that shows the item at this list index; adapters with rows above the items move it.
+   */
+  protected int positionOf(int index) {
+    return index;
+  }
+
   int findFirst(Matcher<T> matcher) {
     for (int i = 0; i < getItemCount(); i++) {
       if (matcher.matches(getItem(i))) {
@@ -121,7 +128,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     if (idx >= 0) {
       set(idx, t);
       // set() already notifies, so this change is reported twice.
-      notifyItemChanged(idx);
+      notifyItemChanged(positionOf(idx));
       return true;
     } else {
       return false;

@@ -28,6 +28,8 @@ class BlocksAdapter(val context: Context, val community: Community) : BaseRecycl
         return super.getItemCount() + 2
     }
 
+    override fun positionOf(index: Int) = index + 2
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_HEADER -> SettingsTitleViewHolder.inflate(parent)

@@ -61,14 +61,12 @@ public class CommentReplyAdapter extends BaseDelegateAdapter<Post> {
     // The comment is taken out, the new items are added, and the comment is put back at the end;
     // new items skip the duplicate set.
     boolean remove = remove(comment);
-    int startOffset = this.items.size();
     this.items.addAll(items);
     if (remove) {
       add(comment);
     }
-    startOffset++;
-    // Notifies from one past the old size, e.g. old size 3 gives 4 to the new size.
-    notifyItemRangeChanged(startOffset, this.items.size());
+    // The load-more row may come or go with canLoadMore, so every row is redrawn.
+    notifyDataSetChanged();
   }
 
   @Override
@@ -84,7 +82,9 @@ public class CommentReplyAdapter extends BaseDelegateAdapter<Post> {
     // Assumes setComment was already called; a null comment throws here.
     if (comment.equals(post)) {
       setComment(post);
-      notifyItemChanged(0);
+      // The stored copy is replaced too; the comment's row is the last one.
+      super.update(post);
+      notifyItemChanged(getItemCount() - 1);
       return true;
     } else {
       return super.update(post);

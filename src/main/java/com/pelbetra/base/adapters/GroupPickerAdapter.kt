@@ -39,6 +39,8 @@ import com.pelbetra.base.views.settings.SettingsTitleViewHolder
 	 */
 	override fun getItemCount(): Int { return super.getItemCount() + 2 }
 
+	override fun positionOf(index: Int) = index + 2
+
 	interface Listener {
 		fun selectionChanged(group: Group)
 		fun close()

@@ -54,7 +54,9 @@ class LiveChatAdapter(val context: Context, val listener: Listener):
 			// Example: with max 500, the 501st message leaves items 500 to the end removed,
 			// keeping 500.
 			if (isEnforced && itemCount > max) {
+				val removed = itemCount - max
 				items.removeAll(items.subList(max, itemCount))
+				notifyItemRangeRemoved(max, removed)
 			}
 		}
 	}

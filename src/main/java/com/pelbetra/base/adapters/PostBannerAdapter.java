@@ -115,10 +115,11 @@ public class PostBannerAdapter extends BaseDelegateAdapter<Model> {
         if(shouldRemoveFeedBanner()) {
             // Replaces an existing banner in place instead of stacking a second one at the top.
             items.set(0, feedBanner);
+            notifyItemChanged(0);
         } else {
             items.add(0, feedBanner);
+            notifyItemInserted(0);
         }
-        notifyItemInserted(0);
     }
 
     private void removeFeedBanner() {

@@ -87,15 +87,16 @@ public class PostViewAdapter extends BaseDelegateAdapter<Post> {
         if(collection.isEmpty()) return;
         int len = items.size();
         items.addAll(collection);
-        notifyItemRangeChanged(len + 1, items.size());
+        notifyItemRangeInserted(len, collection.size());
     }
 
     @Override
     public void clear() {
         // A new list is made with the header post kept at index 0, even if it is still null.
+        int len = items.size();
         items = new ArrayList<>();
         items.add(headerPost);
-        notifyItemRangeChanged(1, items.size());
+        notifyItemRangeRemoved(1, len - 1);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.pelbetra.base.adapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,6 +14,11 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbetra.base.adapters.delegates.AdapterDelegate;
+import com.pelbetra.base.models.ChatMessage;
+import com.pelbetra.base.models.Community;
+import com.pelbetra.base.models.FeedBanner;
+import com.pelbetra.base.models.Post;
+import com.pelbetra.base.models.User;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,5 +128,88 @@ public class DelegateAdapterRulesTest {
         assertEquals(Arrays.asList("x", "y"), items());
         list.clear();
         assertEquals(0, adapter.getItemCount());
+    }
+
+    /** What an adapter tells its list, e.g. "removed 3+1"; "all" redraws every row. */
+    private static List<String> notices(RecyclerView.Adapter<?> adapter) {
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told.add("all"); }
+            @Override public void onItemRangeChanged(int start, int count) { told.add("changed " + start + "+" + count); }
+            @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start + "+" + count); }
+            @Override public void onItemRangeRemoved(int start, int count) { told.add("removed " + start + "+" + count); }
+        });
+        return told;
+    }
+
+    private static Post post(String id, int depth) {
+        Post post = new Post();
+        post.id = id;
+        post.postType = "text";
+        post.ancestryDepth = depth;
+        return post;
+    }
+
+    @Test
+    public void singleChangesAreToldAtTheRowsTheyMove() {
+        // Blocked users sit below a title row and a divider.
+        BlocksAdapter blocks = new BlocksAdapter(context, new Community());
+        User ada = new User("2");
+        User ben = new User("3");
+        blocks.addAll(Arrays.asList(ada, ben));
+        List<String> told = notices(blocks);
+        blocks.remove(ben);
+        blocks.add(0, ben);
+        assertEquals(Arrays.asList("removed 3+1", "inserted 2+1"), told);
+
+        // A banner with a new id takes the shown banner's row.
+        PostBannerAdapter feed = new PostBannerAdapter(context, new Community(), null, null);
+        FeedBanner first = new FeedBanner();
+        first.id = "1";
+        feed.setBanner(first);
+        FeedBanner next = new FeedBanner();
+        next.id = "2";
+        told = notices(feed);
+        feed.setBanner(next);
+        assertEquals(Collections.singletonList("changed 0+1"), told);
+
+        // A live chat past its limit drops its oldest message, at the end.
+        LiveChatAdapter chat = new LiveChatAdapter(context, new LiveChatAdapter.Listener() {
+            @Override public void messageLongTapped(ChatMessage message) {}
+            @Override public void viewStateToggled() {}
+        });
+        for (String id : Arrays.asList("1", "2", "3")) {
+            ChatMessage message = new ChatMessage();
+            message.id = id;
+            if (id.equals("3")) told = notices(chat);
+            chat.addWithEnforcedMax(message, true, 2);
+        }
+        assertEquals(Arrays.asList("inserted 0+1", "removed 2+1"), told);
+    }
+
+    @Test
+    public void commentPagesRefreshesAndUpdatesAreToldAtTheirRows() {
+        // The post screen: the post's own row, then its comments.
+        PostViewAdapter thread = new PostViewAdapter(context, new Community(), false, null, null);
+        thread.updateHeader(post("1", 0));
+        List<String> told = notices(thread);
+        thread.addAll(Arrays.asList(post("2", 1), post("3", 1)));
+        thread.clear();
+        assertEquals(Arrays.asList("inserted 1+2", "removed 1+2"), told);
+        assertEquals(1, thread.getItemCount());
+
+        // The comment screen: replies, a load-more row once more can be loaded, then the comment.
+        CommentReplyAdapter replies = new CommentReplyAdapter(context, new Community(), null, null);
+        replies.setComment(post("4", 1));
+        told = notices(replies);
+        replies.addAll(Arrays.asList(post("5", 2), post("6", 2)), true);
+        assertEquals("all", told.get(told.size() - 1));
+
+        Post newer = post("4", 1);
+        told.clear();
+        replies.update(newer);
+        int last = replies.getItemCount() - 1;
+        assertSame(newer, replies.getItem(last));
+        assertTrue(told.contains("changed " + last + "+1"));
     }
 }
