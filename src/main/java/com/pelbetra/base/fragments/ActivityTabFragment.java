@@ -103,23 +103,24 @@ public class ActivityTabFragment extends InjectedFragment<ActivityTabContract.Pr
      */
     protected void setUpViewPager() {
         if (adapter == null) {
-            adapter = new ViewPagerAdapter(getFragmentManager());
+            adapter = new ViewPagerAdapter(getChildFragmentManager());
             adapter.addFragment(ActivityFragment.newInstance(), getTabString(PAGE_ACTIVITIES, 0));
-
-            viewPager.setAdapter(adapter);
-            viewPager.setOffscreenPageLimit(adapter.getCount());
-            viewPager.addOnPageChangeListener(new ViewPagerSelectionListener() {
-                @Override
-                public void onPageSelected(int position) {
-                    setUpPageCounts(position);
-                    setUpTabAnimations(position);
-                }
-             });
-            
-            tabLayout.setCustomTabView(this::setUpTab);
-            tabLayout.setSelectedIndicatorColors(presenter.getCachedCommunity().getAccentColor());
-            tabLayout.setViewPager(viewPager);
         }
+
+        // A view made again, e.g. back from the back stack, gets the same adapter.
+        viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(adapter.getCount());
+        viewPager.addOnPageChangeListener(new ViewPagerSelectionListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setUpPageCounts(position);
+                setUpTabAnimations(position);
+            }
+         });
+
+        tabLayout.setCustomTabView(this::setUpTab);
+        tabLayout.setSelectedIndicatorColors(presenter.getCachedCommunity().getAccentColor());
+        tabLayout.setViewPager(viewPager);
     }
 
     protected View setUpTab(ViewGroup viewGroup, int position, PagerAdapter adapter) {

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
@@ -21,6 +23,7 @@ import com.pelbetra.base.activities.HashtagActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.SearchActivity;
 import com.pelbetra.base.activities.UserActivity;
+import com.pelbetra.base.fragments.ActivityTabFragment;
 import com.pelbetra.base.fragments.SearchTagFragment;
 
 import backend.BackendServer;
@@ -128,6 +131,19 @@ public class SearchActivityJobsTest {
         click(main, "Ben Okafor started following you");
         Intent next = waitForStart(main);
         assertEquals(UserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void activityTabMadeAgainListsNotificationsAgain() {
+        AppHost.signIn("ada", "ada-password");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof ActivityTabFragment).findFirst().get();
+        // Its view goes and is made again, as when it comes back from the back stack.
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        main.findViewById(R.id.view_tab_bar_activity).performClick();
+        AppHost.await("activity", () -> AppHost.texts(main).toString().contains("Ben Okafor liked your post \"Welcome\""));
     }
 
     @Test
