@@ -52,7 +52,8 @@ class LiveStreamerPresenter @Inject constructor(
                      var hasChat: Boolean = true,
                      var isKeyboardShowing: Boolean = false,
                      var isChatConnected: Boolean = false,
-                     var chatViewState: LiveChatView.ChatViewState = LiveChatView.ChatViewState.HALF) {
+                     var chatViewState: LiveChatView.ChatViewState = LiveChatView.ChatViewState.HALF,
+                     var isClosedWhileDisconnected: Boolean = false) {
         companion object {
             /**
              * The starting model has hasChat false and surfaceOrientation -1, not the constructor
@@ -372,6 +373,8 @@ class LiveStreamerPresenter @Inject constructor(
                         is StreamState.Publishing,
                         is StreamState.Reconnecting,
                         is StreamState.Disconnected -> {
+                            // Kept so that cancelling the close goes back to Disconnected.
+                            m.isClosedWhileDisconnected = m.streamState is StreamState.Disconnected
                             m.streamState = StreamState.Closed
                             m.viewState = ViewState.EndingStream(false, 3)
 
@@ -413,6 +416,9 @@ class LiveStreamerPresenter @Inject constructor(
                     // Cancelling a close from Disconnected keeps the stream state Disconnected so
                     // the reconnect path still applies. Any other state is forced back to
                     // Publishing and the pending end countdown is cancelled.
+                    if (m.streamState is StreamState.Closed && m.isClosedWhileDisconnected) {
+                        m.streamState = StreamState.Disconnected
+                    }
                     when (m.streamState) {
                         is StreamState.Disconnected -> {
                             m.viewState = ViewState.Disconnected

@@ -16,12 +16,11 @@ internal class PublishStreamHandler(
                 1280, 720, 30,
                 1024 * 1000, effect.orientation
             )
-            // Streaming starts only when both encoders prepared, yet StreamPublishing is emitted
-            // either way.
+            // Streaming starts, and StreamPublishing is emitted, only when both encoders prepared.
             if (audioPrepared && videoPrepared) {
                 presenter.camera.startStream(effect.post.liveStream?.ingestFullUrl)
+                subscriber.onNext(LiveStreamerPresenter.Event.StreamPublishing)
             }
-            subscriber.onNext(LiveStreamerPresenter.Event.StreamPublishing)
             subscriber.onComplete()
         }
 

@@ -227,6 +227,21 @@ public class MobiusUpdateRulesTest {
         assertEquals(set(new LiveStreamerPresenter.Effect.EndStream(post)), late.effects());
     }
 
+    @Test
+    public void closeCancelledWhileDisconnectedStaysDisconnected() throws Exception {
+        AppHost.signIn("ada", "ada-password");
+        LiveStreamerPresenter p = presenter(Robolectric.buildActivity(LiveStreamerActivity.class).get());
+        LiveStreamerPresenter.Model m = LiveStreamerPresenter.Model.Companion.start();
+        m.setPost(p.getPostsService().post("10").blockingFirst());
+        m.setStreamState(LiveStreamerPresenter.StreamState.Disconnected.INSTANCE);
+
+        LiveStreamerPresenter.Model closing = p.update().update(m, LiveStreamerPresenter.Event.StreamClosed.INSTANCE).modelUnsafe();
+        assertEquals(LiveStreamerPresenter.StreamState.Closed.INSTANCE, closing.getStreamState());
+        LiveStreamerPresenter.Model back = p.update().update(closing, LiveStreamerPresenter.Event.StreamClosedCanceled.INSTANCE).modelUnsafe();
+        assertEquals(LiveStreamerPresenter.StreamState.Disconnected.INSTANCE, back.getStreamState());
+        assertEquals(LiveStreamerPresenter.ViewState.Disconnected.INSTANCE, back.getViewState());
+    }
+
     @SafeVarargs
     private static <T> HashSet<T> set(T... items) {
         return new HashSet<>(Arrays.asList(items));
