@@ -60,7 +60,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> view.onLoaded(result.first, result.second.user),
-                        Throwable::printStackTrace));
+                        view::onError));
     }
 
     /**

@@ -16,6 +16,7 @@ import com.pelbetra.base.R;
 import com.pelbetra.base.activities.BrowserActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.RoutingActivity;
+import com.pelbetra.base.activities.SplashActivity;
 import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.activities.UserActivity;
 import com.pelbetra.base.models.AccessToken;
@@ -114,6 +115,18 @@ public class StartRoutingJobsTest {
         } finally {
             AppHost.app().clientService().acceptTermsOfService("60", true).blockingFirst();
         }
+    }
+
+    /** J-02: when the signed-in user can't be loaded (the session was revoked), the launcher says why. */
+    @Test
+    public void launcherShowsWhyTheSignedInUserCouldNotBeLoaded() {
+        User ben = AppHost.signIn("ben", "ben-password");
+        AccessToken revoked = new AccessToken();
+        revoked.setAccessToken("revoked");
+        revoked.setRefreshToken("revoked");
+        AppHost.app().tokenService().addUserAccessToken(ben.getId(), revoked);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.await("the reason", () -> AppHost.texts(splash).stream().anyMatch(t -> t.contains("invalid")));
     }
 
     /** J-87: an expired access token is refreshed on the 401 and the call goes through. */
