@@ -3,6 +3,7 @@ package com.pelbetra.base.rx;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableOperator;
 import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,10 +36,23 @@ public final class Operators {
             final AtomicBoolean hasEmitted = new AtomicBoolean(false);
             final AtomicReference<Throwable> errorReference = new AtomicReference<>();
             final AtomicBoolean terminated = new AtomicBoolean(false);
+            // The side subscription lasts as long as the main one.
+            final CompositeDisposable side = new CompositeDisposable();
             final FlowableSubscriber<T> operatedSubscriber = new FlowableSubscriber<T>() {
                 @Override
                 public void onSubscribe(final Subscription s) {
-                    observer.onSubscribe(s);
+                    observer.onSubscribe(new Subscription() {
+                        @Override
+                        public void request(long n) {
+                            s.request(n);
+                        }
+
+                        @Override
+                        public void cancel() {
+                            side.dispose();
+                            s.cancel();
+                        }
+                    });
                 }
 
                 @Override
@@ -56,6 +70,7 @@ public final class Operators {
                 @Override
                 public void onError(final Throwable t) {
                     if (terminated.compareAndSet(false, true)) {
+                        side.dispose();
                         observer.onError(t);
                     }
                 }
@@ -63,6 +78,7 @@ public final class Operators {
                 @Override
                 public void onComplete() {
                     if (terminated.compareAndSet(false, true)) {
+                        side.dispose();
                         observer.onComplete();
                     }
                     // A stored error is dropped on completion so it is never sent after
@@ -71,13 +87,13 @@ public final class Operators {
                 }
             };
             // Values from the side flowable are ignored; only its error matters.
-            sideEffectingFlowable.subscribe(o -> {}, e -> {
+            side.add(sideEffectingFlowable.subscribe(o -> {}, e -> {
                 if (hasEmitted.get()) {
                     operatedSubscriber.onError(e);
                 } else {
                     errorReference.set(e);
                 }
-            });
+            }));
             return operatedSubscriber;
         };
     }
