@@ -144,7 +144,11 @@ public class UserPickerSheetActivity extends HoneySheet<UserPickerSheetContract.
 
     @Override
     public void onChipRemoved(ChipInterface chip, int newSize) {
-        // The chip mirrors an unpick the adapter already holds.
+        // A chip removed in the field unpicks its user; one removed by an unpick is already gone
+        // from the picks.
+        if (adapter.unpick(chip.getId().toString())) {
+            onSelectionUpdated();
+        }
     }
 
     @Override

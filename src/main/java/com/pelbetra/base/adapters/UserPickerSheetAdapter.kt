@@ -32,6 +32,11 @@ class UserPickerSheetAdapter(val context: Context,
 	 */
 	val pickedUserIds: Collection<String> = pickedIds
 
+	/**
+	 * Unpicks a user without telling the listener; false if the user was not picked.
+	 */
+	fun unpick(userId: String) = pickedIds.remove(userId).also { if (it) notifyDataSetChanged() }
+
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return UserPickerViewHolder.inflate(parent)
 	}

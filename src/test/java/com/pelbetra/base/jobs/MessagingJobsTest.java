@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pchmn.materialchips.ChipsInput;
 import com.pelbetra.base.AppHost;
 import com.pelbetra.base.R;
 import com.pelbetra.base.activities.ConversationsPickerSheetActivity;
@@ -168,6 +169,19 @@ public class MessagingJobsTest {
         AppHost.await("the name to be saved", naming::isFinishing);
         AppHost.await("the open chat and settings to show it", () -> AppHost.texts(chat).contains("Hall bookings")
                 && AppHost.texts(settings).contains("Hall bookings"));
+    }
+
+    /** J-52: a chip removed in the search field unpicks its user, so start is offered no more. */
+    @Test
+    public void chipRemovedInTheFieldUnpicksItsUser() {
+        AppHost.signIn("ada", "ada-password");
+        UserPickerSheetActivity picker = Robolectric.buildActivity(UserPickerSheetActivity.class).setup().get();
+        AppHost.await("the people to pick", () -> AppHost.texts(picker).contains("Ben Okafor"));
+        click(picker, "Ben Okafor");
+        View start = picker.findViewById(R.id.view_user_picker_sheet_footer_start);
+        assertTrue(start.isEnabled());
+        ((ChipsInput) picker.findViewById(R.id.activity_user_picker_sheet_search)).removeChipById("3");
+        assertFalse(start.isEnabled());
     }
 
     /** J-55: turning messaging off in a conversation's settings is saved, and the chat then refuses to send. */
